@@ -1,0 +1,6 @@
+package app.common;
+
+// dummy marker interface
+
+public interface Marker {
+}

@@ -1,0 +1,9 @@
+package app.network.model;
+
+/**
+ * Plain holder; both fields stay null until assigned.
+ */
+public class Details {
+  public String first;
+  public String second;
+}

@@ -1,0 +1,59 @@
+package app.ui.listeners;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager.LayoutParams;
+
+import app.locale.AppPreferences;
+import app.locale.LocaleHelper;
+import youtube.shorts.R;
+
+/**
+ * Base activity that applies the saved app language and the full-screen window styling to every
+ * screen extending it.
+ */
+public class BaseLanguageActivity extends d.b.c.j_2 {
+    public BaseLanguageActivity self;
+    public AppPreferences preferenceHelper;
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        // Wrapping the base context here makes resources resolve in the saved language before any
+        // view is inflated.
+        super.attachBaseContext(LocaleHelper.applySavedLanguage(newBase));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.self = this;
+        this.preferenceHelper = AppPreferences.getInstance(this);
+        BaseLanguageActivity baseLanguageActivity = this.self;
+        // Read after AppPreferences.getInstance on the line above; "en" is used when no
+        // appLanguage has been saved.
+        LocaleHelper.setLocale(baseLanguageActivity, AppPreferences.preferences.getString("appLanguage", "en"));
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            // immersive sticky with hidden navigation bar
+            getWindow().getDecorView().setSystemUiVisibility(4098);
+            Window window = getWindow();
+            Drawable background = getResources().getDrawable(R.drawable.ic_gradient);
+            window.addFlags(LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(getResources().getColor(17170445));
+            window.setNavigationBarColor(getResources().getColor(17170445));
+            window.setBackgroundDrawable(background);
+        }
+    }
+
+    @Override
+    @SuppressLint("NewApi")
+    public void onWindowFocusChanged(boolean hasFocus) {
+        // Reapplies the flags set in onCreate each time focus changes, because the system can
+        // bring the bars back.
+        getWindow().getDecorView().setSystemUiVisibility(4098);
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.listeners;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Log;
+
+import e.c.b.b.s0;
+
+import youtube.shorts.activity.VideoResponseActivity2;
+
+/**
+ * Runs when a VideoResponseActivity2 download ends. It updates the header at once, then after a
+ * delay shows the completed layout and sets up a player for the saved file.
+ */
+public class DownloadCompleteRunnable2 implements Runnable {
+    public final VideoResponseActivity2.VideoDownloadTask taskHolder;
+
+    public DownloadCompleteRunnable2(VideoResponseActivity2.VideoDownloadTask videoDownloadTask) {
+        this.taskHolder = videoDownloadTask;
+    }
+
+    @Override
+    public void run() {
+        this.taskHolder.activity.headerView.setText("Download Complete");
+
+        Handler handler = new Handler();
+        Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                DownloadCompleteRunnable2.this.taskHolder.activity.progressDialog.dismiss();
+                VideoResponseActivity2.VideoDownloadTask videoDownloadTask = DownloadCompleteRunnable2.this.taskHolder;
+                VideoResponseActivity2 scanActivity = videoDownloadTask.activity;
+                String folderPath = videoDownloadTask.folderPath;
+                // A failing scan is logged and skipped so the completed layout and the player are
+                // still set up.
+                try {
+                    // The scanner is given the folder path, not the file path.
+                    MediaScannerConnection.scanFile(scanActivity.selfActivity, new String[]{folderPath}, null, new MediaScanLogger2(scanActivity));
+                } catch (Exception e) {
+                    Log.e("exception", "" + e.getMessage());
+                }
+
+                VideoResponseActivity2 videoResponseActivity2 = DownloadCompleteRunnable2.this.taskHolder.activity;
+                // Path joined with "/": folder "/x/Movies" and file "a.mp4" give
+                // "/x/Movies/a.mp4".
+                String filePath = DownloadCompleteRunnable2.this.taskHolder.folderPath + "/" + DownloadCompleteRunnable2.this.taskHolder.fileName;
+                videoResponseActivity2.downloadOptionsLayout.setVisibility(8);
+                videoResponseActivity2.completedLayout.setVisibility(0);
+                videoResponseActivity2.loadingLayout.setVisibility(8);
+                videoResponseActivity2.shareButton.setVisibility(0);
+                // The share button refuses to share while extraText is blank, so it must be set
+                // here.
+                videoResponseActivity2.extraText = filePath;
+                VideoResponseActivity2 context = videoResponseActivity2.selfActivity;
+                e.c.b.b.f1.d_2 trackSelector = new e.c.b.b.f1.d_2();
+                e.c.b.b.t loadControl = new e.c.b.b.t();
+                // The new object is stored on the activity first, then cast to s0 for playerView.
+                s0 player = (s0) (videoResponseActivity2.player = d.t.a_2.D(context, new e.c.b.b.v(context), trackSelector, loadControl));
+                videoResponseActivity2.playerView.setPlayer(player);
+                videoResponseActivity2.player.p(true);
+                videoResponseActivity2.player.v(2);
+                videoResponseActivity2.thumbnailView.setVisibility(8);
+                // Uri.parse on a plain file path yields a Uri with no scheme.
+                Uri uri = Uri.parse(filePath);
+                e.c.b.b.h1.s dataSourceFactory = new e.c.b.b.h1.s(videoResponseActivity2.selfActivity, "Exoplayer-local");
+                e.c.b.b.h1.v loadErrorPolicy = new e.c.b.b.h1.v();
+                e.c.b.b.z0.e_2 extractorsFactory = new e.c.b.b.z0.e_2();
+                e.c.b.b.d1.u mediaSource = new e.c.b.b.d1.u(uri, dataSourceFactory, extractorsFactory, loadErrorPolicy, null, 1048576, null, null);
+                videoResponseActivity2.player.u(mediaSource);
+            }
+        };
+        handler.postAtTime(runnable, System.currentTimeMillis() + 2000);
+        handler.postDelayed(runnable, 2000);
+    }
+}

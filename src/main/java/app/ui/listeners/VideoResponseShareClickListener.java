@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+import youtube.shorts.activity.VideoResponseActivity;
+
+public final class VideoResponseShareClickListener implements View.OnClickListener {
+    public final VideoResponseActivity activity;
+
+    public VideoResponseShareClickListener(VideoResponseActivity videoResponseActivity) {
+        this.activity = videoResponseActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoResponseActivity videoResponseActivity = this.activity;
+        // DownloadCompleteRunnable stores the saved file path in videoName; while it is blank
+        // there is no file, so the user is told and nothing is shared.
+        if (VideoResponseActivity.isBlank(videoResponseActivity.videoName)) {
+            Toast.makeText(videoResponseActivity.selfActivity, "First download video to save...", 0).show();
+            return;
+        }
+        File file = new File(videoResponseActivity.videoName);
+        // The authority must match the app's declared FileProvider, and the file must lie under
+        // its configured paths, or getUriForFile throws IllegalArgumentException.
+        Uri uri = FileProvider.getUriForFile(videoResponseActivity.selfActivity, "youtube.shorts.provider", file);
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("video/*");
+        intent.putExtra("android.intent.extra.SUBJECT", videoResponseActivity.downloadNameView.getText().toString());
+        intent.putExtra("android.intent.extra.TITLE", videoResponseActivity.downloadNameView.getText().toString());
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.addFlags(524288);
+        videoResponseActivity.startActivity(Intent.createChooser(intent, "Share video with"));
+    }
+}
