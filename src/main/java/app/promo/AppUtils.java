@@ -161,7 +161,7 @@ public class AppUtils {
                 // stops asking at that point.
                 if (!multiplePermissionsReport.areAllPermissionsGranted() && multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
                     d.b.c.g_2.a_2 builder = new d.b.c.g_2.a_2(activity);
-                    AlertController.b params = builder.a;
+                    AlertController.AlertParams params = builder.a;
                     params.e = "Permissions required!";
                     params.g = "If you reject permission,you can not use this service. Grant them in settings.";
                     SettingsClickListener settingsListener = new SettingsClickListener(activity);

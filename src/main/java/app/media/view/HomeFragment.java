@@ -270,7 +270,7 @@ public class HomeFragment extends m implements View.OnClickListener {
 
         DownloadApi downloadApi = a.a.a.a.t0.l.b1.a_2.b_4.b(DownloadApi.class);
         // The fragment and link go to the callback, which handles the scraped page.
-        downloadApi.fetchVideoPage(url).j(new HtmlScrapeCallback(fragment, url));
+        downloadApi.requestDownload(url).j(new HtmlScrapeCallback(fragment, url));
 
     }
 

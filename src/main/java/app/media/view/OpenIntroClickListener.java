@@ -16,8 +16,8 @@ public final class OpenIntroClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Launches go through AdManager's openActivity rather than startActivity; the "from" extra
-        // marks this entry point as "home".
-        AdManager.getInstance().openActivity(host.v(), new Intent(host.v(), CustomBackgroundIntro.class).putExtra("from", "home"));
+        // Launches go through AdManager's showInterstitialAd rather than startActivity; the "from"
+        // extra marks this entry point as "home".
+        AdManager.getInstance().showInterstitialAd(host.v(), new Intent(host.v(), CustomBackgroundIntro.class).putExtra("from", "home"));
     }
 }

@@ -156,9 +156,9 @@ public class SliderItemFragment extends m implements PlaybackCallback {
             // Remember where the current player stopped before playing again
             VideoPlayerHelper helper = playerHelper;
             if (helper != null) {
-                s0 player = helper.player;
+                s0 player = helper.dashPlayer;
                 if (player != null) {
-                    helper.savedPosition = player.r();
+                    helper.playerPosition = player.r();
                 }
             }
             // Unlike the check above, a null helper here throws and is only logged.
@@ -205,10 +205,10 @@ public class SliderItemFragment extends m implements PlaybackCallback {
         // There is no null check or catch here, so the shared helper must exist. The player
         // reference is cleared after a(), so a second call does nothing.
         VideoPlayerHelper helper = playerHelper;
-        s0 player = helper.player;
+        s0 player = helper.dashPlayer;
         if (player != null) {
             player.a();
-            helper.player = null;
+            helper.dashPlayer = null;
         }
         F = true;
     }
@@ -217,10 +217,10 @@ public class SliderItemFragment extends m implements PlaybackCallback {
     public void releasePlayer() {
         // Same steps as g0, without setting F.
         VideoPlayerHelper helper = playerHelper;
-        s0 player = helper.player;
+        s0 player = helper.dashPlayer;
         if (player != null) {
             player.a();
-            helper.player = null;
+            helper.dashPlayer = null;
         }
     }
 }

@@ -26,7 +26,7 @@ public class VideoInfoCallback implements VideoApiClient.Callback {
     }
 
     @Override
-    public void b(j.d_2<ApiResponse> call, u<ApiResponse> response) {
+    public void onResponse(j.d_2<ApiResponse> call, u<ApiResponse> response) {
         try {
             if (response.a()) {
                 if (response.b == null) {
@@ -61,7 +61,7 @@ public class VideoInfoCallback implements VideoApiClient.Callback {
     }
 
     @Override
-    public void a(j.d_2<ApiResponse> call, Throwable t) {
+    public void onFailure(j.d_2<ApiResponse> call, Throwable t) {
         this.host.progressDialog.dismiss();
         Log.e("FTFGFT", "" + t.getMessage());
     }

@@ -4,6 +4,6 @@ package app.network.model;
  * Plain holder; both fields stay null until assigned.
  */
 public class Details {
-  public String first;
-  public String second;
+  public String label;
+  public String url;
 }

@@ -29,8 +29,8 @@ public final class DownloadClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         activity.downloadUrl = format.second;
         Log.d("video_download_uir", "onCreate: " + activity.downloadUrl);
-        // DownloadTask is an inner class of the activity, so it is built with activity.new; each
+        // VideoDownloadTask is an inner class of the activity, so it is built with activity.new; each
         // click starts a new one after downloadUrl is set.
-        activity.new DownloadTask().execute(new Void[0]);
+        activity.new VideoDownloadTask().execute(new Void[0]);
     }
 }

@@ -29,8 +29,8 @@ public final class FormatClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         activity.downloadUrl = format.url;
         Log.d("video_download_uir", "onCreate: " + activity.downloadUrl);
-        // DownloadTask is an inner class of the activity, so it is built with activity.new after
+        // VideoDownloadTask is an inner class of the activity, so it is built with activity.new after
         // downloadUrl takes the chosen format's url.
-        activity.new DownloadTask().execute(new Void[0]);
+        activity.new VideoDownloadTask().execute(new Void[0]);
     }
 }

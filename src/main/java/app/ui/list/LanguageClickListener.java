@@ -35,14 +35,14 @@ public final class LanguageClickListener implements View.OnClickListener {
         // The adapter's listener must be a LangActivityHolder; any other listener type throws
         // ClassCastException here.
         LangActivity activity = ((LangActivityHolder) adapter.listener).activity;
-        AppPreferences appPreferences = activity.appPreferences;
+        AppPreferences appPreferences = activity.preferenceHelper;
         String languageCode = language.second;
         // Only the instance is checked; the code is written through the static preferences field.
         Objects.requireNonNull(appPreferences);
         AppPreferences.preferences.edit().putString("appLanguage", languageCode).apply();
         Toast.makeText(activity, "Language set to " + language.first, Toast.LENGTH_SHORT).show();
-        // Without a custom background the intro screen is shown first
-        activity.startActivity(TextUtils.isEmpty(activity.customBackground) ? new Intent(activity, CustomBackgroundIntro.class)
+        // Opened without a source (first run) the intro screen is shown first; from settings, the splash
+        activity.startActivity(TextUtils.isEmpty(activity.sourceFrom) ? new Intent(activity, CustomBackgroundIntro.class)
                 : new Intent(activity, SplashActivity.class));
         // Finishing removes the picker from the back stack, so back does not return to it.
         activity.finish();

@@ -9,11 +9,11 @@ import java.util.List;
 public class TabPagerAdapter extends g0 {
 
     /**
-     * fragments and titles match by index; both overrides read fragments only, so keep titles the
-     * same length.
+     * fragmentList and titleList match by index; both overrides read fragmentList only, so keep
+     * titleList the same length.
      */
-    public List<d.n.b.m> fragments = new ArrayList<>();
-    public List<String>  titles    = new ArrayList<>();
+    public List<d.n.b.m> fragmentList = new ArrayList<>();
+    public List<String>  titleList = new ArrayList<>();
 
     public TabPagerAdapter(b0    fragmentManager) {
         super(fragmentManager);
@@ -21,11 +21,11 @@ public class TabPagerAdapter extends g0 {
 
     @Override
     public d.n.b.m f(int position) {
-        return fragments.get(position);
+        return fragmentList.get(position);
     }
 
     @Override
     public int c() {
-        return fragments.size();
+        return fragmentList.size();
     }
 }

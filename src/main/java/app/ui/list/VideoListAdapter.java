@@ -27,6 +27,7 @@ import youtube.shorts.R;
 import app.media.view.DownloadFragment;
 import app.promo.AppUtils;
 import app.util.RequestParams;
+import youtube.shorts.application.MyApplication;
 
 /**
  * Lists saved videos with thumbnail, name, path and length; videos and context are static so the
@@ -94,7 +95,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     try {
                         // The path comes from the download folder and the file name, not from
                         // video.second; the entry is removed whether or not a file was found.
-                        String path = AppUtils.getDownloadPath(VideoListAdapter.context) + File.separator + fileName;
+                        String path = AppUtils.getVideoFolderPath(VideoListAdapter.context) + File.separator + fileName;
                         File file = new File(path);
                         if (file.exists()) {
                             file.delete();
@@ -127,7 +128,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // A player is created only to read the duration and is released at once; create
             // returns null when the URI cannot be opened, and the time text is then left as it
             // was.
-            MediaPlayer player = MediaPlayer.create(DownloadFragment.getAppContext(), Uri.parse(fileUrl));
+            MediaPlayer player = MediaPlayer.create(MyApplication.getInstance(), Uri.parse(fileUrl));
             if (player != null) {
                 int duration = player.getDuration();
                 player.release();

@@ -45,10 +45,10 @@ public class DownloadCompleteRunnable implements Runnable {
                 // Path joined with "/": folder "/x/Movies" and file "a.mp4" give
                 // "/x/Movies/a.mp4".
                 String filePath = DownloadCompleteRunnable.this.taskHolder.folderPath + "/" + DownloadCompleteRunnable.this.taskHolder.fileName;
-                videoResponseActivity.downloadOptionsLayout.setVisibility(8);
-                videoResponseActivity.completedLayout.setVisibility(0);
-                videoResponseActivity.loadingLayout.setVisibility(8);
-                videoResponseActivity.shareButton.setVisibility(0);
+                videoResponseActivity.formatList.setVisibility(8);
+                videoResponseActivity.videoLayout.setVisibility(0);
+                videoResponseActivity.progressBar.setVisibility(8);
+                videoResponseActivity.shareLayout.setVisibility(0);
                 // The share button refuses to share while videoName is blank, so it must be set
                 // here.
                 videoResponseActivity.videoName = filePath;
@@ -60,7 +60,7 @@ public class DownloadCompleteRunnable implements Runnable {
                 videoResponseActivity.playerView.setPlayer(player);
                 videoResponseActivity.player.p(true);
                 videoResponseActivity.player.v(2);
-                videoResponseActivity.thumbnailView.setVisibility(8);
+                videoResponseActivity.thumbView.setVisibility(8);
                 // Uri.parse on a plain file path yields a Uri with no scheme.
                 Uri uri = Uri.parse(filePath);
                 e.c.b.b.h1.s dataSourceFactory = new e.c.b.b.h1.s(videoResponseActivity.selfActivity, "Exoplayer-local");

@@ -45,10 +45,10 @@ public class DownloadCompleteRunnable2 implements Runnable {
                 // Path joined with "/": folder "/x/Movies" and file "a.mp4" give
                 // "/x/Movies/a.mp4".
                 String filePath = DownloadCompleteRunnable2.this.taskHolder.folderPath + "/" + DownloadCompleteRunnable2.this.taskHolder.fileName;
-                videoResponseActivity2.downloadOptionsLayout.setVisibility(8);
-                videoResponseActivity2.completedLayout.setVisibility(0);
-                videoResponseActivity2.loadingLayout.setVisibility(8);
-                videoResponseActivity2.shareButton.setVisibility(0);
+                videoResponseActivity2.formatList.setVisibility(8);
+                videoResponseActivity2.videoLayout.setVisibility(0);
+                videoResponseActivity2.progressBar.setVisibility(8);
+                videoResponseActivity2.shareLayout.setVisibility(0);
                 // The share button refuses to share while extraText is blank, so it must be set
                 // here.
                 videoResponseActivity2.extraText = filePath;
@@ -60,7 +60,7 @@ public class DownloadCompleteRunnable2 implements Runnable {
                 videoResponseActivity2.playerView.setPlayer(player);
                 videoResponseActivity2.player.p(true);
                 videoResponseActivity2.player.v(2);
-                videoResponseActivity2.thumbnailView.setVisibility(8);
+                videoResponseActivity2.thumbView.setVisibility(8);
                 // Uri.parse on a plain file path yields a Uri with no scheme.
                 Uri uri = Uri.parse(filePath);
                 e.c.b.b.h1.s dataSourceFactory = new e.c.b.b.h1.s(videoResponseActivity2.selfActivity, "Exoplayer-local");

@@ -176,6 +176,29 @@ public class SplashActivity extends j_2 {
     public final void loadData() {
         try {
         remoteConfig.b("data").a(new o() {
+            @Override
+            public void onDataChange(e.c.d.p.c snapshot) {
+                // Each remote setting is kept in "AppPref" under its own key.
+                SharedPreferences.Editor editor = getSharedPreferences("AppPref", 0).edit();
+                for (e.c.d.p.c child : snapshot.getChildren()) {
+                    Object value = child.getValue();
+                    if (value instanceof Boolean) {
+                        editor.putBoolean(child.getKey(), (Boolean) value);
+                    } else if (value instanceof Number && ((Number) value).doubleValue() % 1 == 0) {
+                        editor.putInt(child.getKey(), ((Number) value).intValue());
+                    } else {
+                        editor.putString(child.getKey(), String.valueOf(value));
+                    }
+                }
+                editor.apply();
+                AppPrefs.setLastTime(System.currentTimeMillis());
+                checkAppVersion();
+            }
+
+            @Override
+            public void onCancelled(e.c.d.p.d_2 error) {
+                checkAppVersion();
+            }
         });
         }
         catch (Exception e){

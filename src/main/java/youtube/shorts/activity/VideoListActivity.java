@@ -58,14 +58,15 @@ public class VideoListActivity extends j_2 {
         recyclerView.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new TemplateAdapter(this, videoList, new TemplateAdapter.TemplateListener() {
-
-        });
+        adapter = new TemplateAdapter(this, videoList, new TemplateHandler(this));
         recyclerView.setAdapter(adapter);
         loadVideos();
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
-
+            @Override
+            public void a() {
+                loadVideos();
+            }
         });
     }
 
@@ -92,7 +93,7 @@ public class VideoListActivity extends j_2 {
             AppPrefs.retrofit = retrofitbuilder.b();
         }
         VideoTemplateApi recentApi = AppPrefs.retrofit.b(VideoTemplateApi.class);
-        recentApi.getCategoryTemplates("random",0)
+        recentApi.getCatTemplates("random",0)
                 .j(new f_2<CatTemplatesResponse>() {
                     @Override
                     public void b(d_2<CatTemplatesResponse> call, u<CatTemplatesResponse> response) {
@@ -140,4 +141,14 @@ public class VideoListActivity extends j_2 {
     }
 
 
+    /**
+     * The template list's listener: VideoClickListener opens the preview from its activity.
+     */
+    public static class TemplateHandler implements TemplateAdapter.TemplateListener {
+        public final VideoListActivity activity;
+
+        public TemplateHandler(VideoListActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

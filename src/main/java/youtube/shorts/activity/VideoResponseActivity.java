@@ -133,8 +133,8 @@ public class VideoResponseActivity extends BaseLanguageActivity {
         for (Format f : videoResponse.getData().getFormats()) {
             // A format with a null ext or codec would throw here, since equals is called on each
             // value.
-            if (f.getExt().equals("mp4") && !f.getAudioCodec().equals("none") && !f.getVideoCodec().equals("none")) {
-                formats.add(new KeyValue(f.getUrl(), f.getExt(), f.getVideoCodec(), f.getAudioCodec(), f.getFormatNote()));
+            if (f.getExtension().equals("mp4") && !f.getAudioCodec().equals("none") && !f.getVideoCodec().equals("none")) {
+                formats.add(new KeyValue(f.getUrl(), f.getExtension(), f.getVideoCodec(), f.getAudioCodec(), f.getFormatNote()));
             }
         }
         Log.d("video_format_response", "onCreate: " + gson.f(formats));
@@ -183,6 +183,7 @@ public class VideoResponseActivity extends BaseLanguageActivity {
      * built in onPreExecute.
      */
     public class VideoDownloadTask extends AsyncTask<Void, Integer, Void> {
+        public VideoResponseActivity activity = VideoResponseActivity.this;
         public String folderPath;
         public String fileName = "";
 

@@ -172,6 +172,7 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
      * built in onPreExecute.
      */
     public class VideoDownloadTask extends AsyncTask<Void, Integer, Void> {
+        public VideoResponseActivity2 activity = VideoResponseActivity2.this;
         public String folderPath;
         public String fileName = "";
 

@@ -113,7 +113,7 @@ public class VideoViewSlider extends BaseLanguageActivity {
             toolbar = findViewById(R.id.toolbar);
             viewPager = findViewById(R.id.viewPager);
             adView = findViewById(R.id.adManagerAdView);
-            AdManager.loadBanner(this, adView, e.c.b.c.a.g_2.a);
+            AdManager.loadBannerAd(this, adView, e.c.b.c.a.g_2.a);
             toolbar.setVisibility(View.VISIBLE);
 
             Log.e("newvideoList", "" + videoList);
@@ -258,12 +258,12 @@ public class VideoViewSlider extends BaseLanguageActivity {
         try {
             // Read before the player is nulled below, because onResume resumes from savedPosition.
             // If the player is already null this throws and savedPosition keeps its old value.
-            savedPosition = SliderItemFragment.playerHelper.player.getCurrentPosition();
+            savedPosition = SliderItemFragment.playerHelper.dashPlayer.getCurrentPosition();
             VideoPlayerHelper videoPlayerHelper = SliderItemFragment.playerHelper;
-            if (videoPlayerHelper.player != null) {
-                videoPlayerHelper.playbackPosition = videoPlayerHelper.player.r();
-                videoPlayerHelper.player.h(false);
-                videoPlayerHelper.player = null;
+            if (videoPlayerHelper.dashPlayer != null) {
+                videoPlayerHelper.playerPosition = videoPlayerHelper.dashPlayer.r();
+                videoPlayerHelper.dashPlayer.h(false);
+                videoPlayerHelper.dashPlayer = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -314,7 +314,7 @@ public class VideoViewSlider extends BaseLanguageActivity {
 
                     // The authority string must match the FileProvider authority declared for the
                     // app.
-                    Uri screenshotUri = FileProvider.b(context,"youtube.shorts.provider", imageToSave);
+                    Uri screenshotUri = FileProvider.getUriForFile(context,"youtube.shorts.provider", imageToSave);
                     Log.d("TAG", "share: " + imageToSave.getAbsolutePath());
                     if (imageToSave.exists()) {
                         sharingIntent.setType("*/*");

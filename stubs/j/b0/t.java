@@ -1,0 +1,13 @@
+// Stand-in for the REST query parameter annotation (decompiled name j.b0.t): read by the proxy of j.v.
+package j.b0;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface t {
+    String value();
+}
