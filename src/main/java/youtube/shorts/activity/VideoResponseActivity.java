@@ -134,7 +134,7 @@ public class VideoResponseActivity extends BaseLanguageActivity {
             // A format with a null ext or codec would throw here, since equals is called on each
             // value.
             if (f.getExtension().equals("mp4") && !f.getAudioCodec().equals("none") && !f.getVideoCodec().equals("none")) {
-                formats.add(new KeyValue(f.getUrl(), f.getExtension(), f.getVideoCodec(), f.getAudioCodec(), f.getFormatNote()));
+                formats.add(new KeyValue(f.getFormatNote(), f.getExtension(), f.getVideoCodec(), f.getAudioCodec(), f.getUrl()));
             }
         }
         Log.d("video_format_response", "onCreate: " + gson.f(formats));
