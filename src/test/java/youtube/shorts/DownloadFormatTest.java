@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.media.view.DownloadFragment;
@@ -77,19 +76,6 @@ public class DownloadFormatTest {
         return shown;
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private void downloadAndShare(Activity screen) throws Exception {
         View share = screen.findViewById(R.id.shareVideoLL);
         share.performClick();
@@ -97,7 +83,7 @@ public class DownloadFormatTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         View rows = screen.findViewById(R.id.formatRV);
-        View row = find(rows, "720p");
+        View row = Host.withText(rows, "720p");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }

@@ -17,7 +17,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,22 +67,8 @@ public class IntroTest {
         return intro;
     }
 
-    private static View find(View view, Predicate<View> match) {
-        if (view.isShown() && match.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static TextView text(CustomBackgroundIntro intro, String text) {
-        return (TextView) find(intro.getWindow().getDecorView(),
-                v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
+        return Host.withText(intro.getWindow().getDecorView(), text);
     }
 
     /** Pages with Next to the last slide; the titles shown on the way. */
@@ -134,7 +119,7 @@ public class IntroTest {
         Typeface asset = TypefaceCache.cache.get("fonts/SFProText-Regular.ttf");
         assertNotNull(asset);
         assertSame(asset, title.getTypeface());
-        View image = find(intro.getWindow().getDecorView(), v -> v instanceof ProportionalImageView);
+        View image = Host.find(intro.getWindow().getDecorView(), v -> v instanceof ProportionalImageView);
         Drawable art = ((ProportionalImageView) image).getDrawable();
         assertTrue(image.getMeasuredWidth() > art.getIntrinsicWidth());
         assertEquals(image.getMeasuredWidth() * art.getIntrinsicHeight() / art.getIntrinsicWidth(), image.getMeasuredHeight());

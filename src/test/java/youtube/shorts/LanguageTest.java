@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -46,23 +43,10 @@ public class LanguageTest {
     private static Intent pick(String from, String language) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LangActivity.class).putExtra("from", from);
         LangActivity picker = Robolectric.buildActivity(LangActivity.class, open).setup().get();
-        row(picker.recyclerView, language).performClick();
+        Host.withText(picker.recyclerView, language).performClick();
         assertTrue(picker.isFinishing());
         assertEquals("Language set to " + language, ShadowToast.getTextOfLatestToast());
         return shadowOf(picker).getNextStartedActivity();
-    }
-
-    private static View row(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = row(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static String saved() {

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import java.util.List;
 
@@ -54,19 +53,6 @@ public class SettingsTest {
         return started;
     }
 
-    private static Button button(View view, String text) {
-        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
-            return (Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button found = button(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void rowsOpenTheirScreensAndBannerShows() {
         ViewGroup banner = main.findViewById(R.id.adManagerAdView1);
@@ -78,10 +64,10 @@ public class SettingsTest {
         Activity introScreen = Robolectric.buildActivity(CustomBackgroundIntro.class, intro).setup().get();
         View root = introScreen.getWindow().getDecorView();
         for (int i = 0; i < 4; i++) {
-            button(root, "Next").performClick();
+            Host.withText(root, "Next").performClick();
             Host.idleUntil(() -> true);
         }
-        button(root, "Done").performClick();
+        Host.withText(root, "Done").performClick();
         assertTrue(introScreen.isFinishing());
         assertNull(shadowOf(introScreen).getNextStartedActivity());
 
