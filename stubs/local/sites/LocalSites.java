@@ -55,9 +55,6 @@ public final class LocalSites {
     private static File media;
     private static String base;
 
-    private LocalSites() {
-    }
-
     // Starts the server (stopping a running one), sets app.sites and returns the base URL http://127.0.0.1:<port>.
     public static synchronized String start(File mediaDir, boolean infoUp, boolean pageUp, boolean templatesUp) {
         stop();

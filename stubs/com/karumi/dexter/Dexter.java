@@ -50,7 +50,7 @@ public class Dexter {
                 missing.add(p);
                 boolean explain = activity.shouldShowRequestPermissionRationale(p);
                 if (explain) {
-                    rationale.add(new PermissionRequest(p));
+                    rationale.add(new PermissionRequest());
                 }
                 askAgain |= explain || !asked().getBoolean(p, false);
             }

@@ -37,7 +37,6 @@ public class b0 {
         }
     }
 
-    // Each fragment saves into its own bundle, kept under its page position.
     public void save(Bundle outState) {
         for (int i = 0; i < pages.size(); i++) {
             Bundle state = new Bundle();

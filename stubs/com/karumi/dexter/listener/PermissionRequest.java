@@ -1,10 +1,5 @@
-// Stand-in for Dexter's permission request: names one permission that wants a rationale.
+// Stand-in for Dexter's permission request: one per permission that wants a rationale; the listener reads nothing from it.
 package com.karumi.dexter.listener;
 
 public class PermissionRequest {
-    public final String name;
-
-    public PermissionRequest(String name) {
-        this.name = name;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the image future target (decompiled name e.b.a.q.e_2): a target and listener that keeps the result; the loader always decodes at the original size.
+// Stand-in for the image future target (decompiled name e.b.a.q.e_2): a target and listener that does nothing with the result (the request's own listener gets it); the loader always decodes at the original size.
 package e.b.a.q;
 
 import android.graphics.drawable.Drawable;
@@ -7,14 +7,11 @@ import e.b.a.m.s.r;
 import e.b.a.q.k.h_2;
 
 public class e_2<R> implements f_2, h_2 {
-    public volatile Object result;
-
     public e_2(int width, int height) {
     }
 
     @Override
     public void b(Object resource, e.b.a.q.l.b transition) {
-        result = resource;
     }
 
     @Override

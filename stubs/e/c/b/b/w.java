@@ -1,5 +1,5 @@
 // Stand-in for the video player's playback error (decompiled name e.c.b.b.w): plain; never raised, since nothing is decoded.
 package e.c.b.b;
 
-public class w extends Exception {
+public class w {
 }

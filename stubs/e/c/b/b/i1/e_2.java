@@ -1,4 +1,4 @@
-// Stand-in for the ads start-up and argument checks (decompiled name e.c.b.b.i1.e_2): plain; q completes initialisation at once (there is no ad service to start), r keeps the request settings, l is a null check.
+// Stand-in for the ads start-up and argument checks (decompiled name e.c.b.b.i1.e_2): plain; q completes initialisation at once (there is no ad service to start), r takes the request settings (nothing to apply them to), l is a null check.
 package e.c.b.b.i1;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import e.c.b.c.a.y.b;
 import e.c.b.c.a.y.c_2;
 
 public class e_2 {
-    public static q requestConfiguration;
-
     public static Object l(Object reference, Object errorMessage) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(errorMessage));
@@ -23,6 +21,5 @@ public class e_2 {
     }
 
     public static void r(q configuration) {
-        requestConfiguration = configuration;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the video player's SmoothStreaming media source (SsMediaSource): plain; it keeps its URI and reads nothing.
+// Stand-in for the video player's SmoothStreaming media source (SsMediaSource): plain; it reads nothing.
 package com.google.android.exoplayer2.source.smoothstreaming;
 
 import android.net.Uri;
@@ -6,18 +6,12 @@ import android.net.Uri;
 import e.c.b.b.d1.y;
 
 public class SsMediaSource implements y {
-    public final Uri uri;
-
-    SsMediaSource(Uri uri) {
-        this.uri = uri;
-    }
-
     public static final class Factory {
         public Factory(e.c.b.b.h1.l.a_2 dataSource) {
         }
 
         public SsMediaSource b(Uri uri) {
-            return new SsMediaSource(uri);
+            return new SsMediaSource();
         }
     }
 }
