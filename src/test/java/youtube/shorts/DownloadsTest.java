@@ -64,6 +64,9 @@ public class DownloadsTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         folder = new File(AppUtils.getVideoFolderPath(main));
         folder.mkdirs();
+        // A first run opens the tab while the folder is still empty.
+        main.findViewById(R.id.download).performClick();
+        Host.idleUntil(() -> true);
         copy(new File(media, "abc_720p.mp4"), "old.mp4", 1_000_000L);
         copy(new File(media, "abc_360p.mp4"), "new.mp4", 2_000_000L);
     }
@@ -82,7 +85,11 @@ public class DownloadsTest {
     private List<View> openDownloads() {
         main.findViewById(R.id.download).performClick();
         Host.idleUntil(() -> true);
-        return cells();
+        List<View> cells = cells();
+        for (View cell : cells) {
+            assertTrue(cell.isShown());
+        }
+        return cells;
     }
 
     private static List<View> cells() {

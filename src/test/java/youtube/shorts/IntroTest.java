@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -75,13 +77,26 @@ public class IntroTest {
     private static List<String> toLast(CustomBackgroundIntro intro) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
-            titles.add(Host.texts(intro.getWindow().getDecorView()).get(0));
+            List<String> texts = Host.texts(intro.getWindow().getDecorView());
+            titles.add(texts.get(0));
+            onScreen(text(intro, texts.get(0)));
+            onScreen(text(intro, texts.get(1)));
             if (i < 4) {
                 text(intro, "Next").performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             }
         }
         assertNull(text(intro, "Next"));
         return titles;
+    }
+
+    /** The view is laid out whole inside the window. */
+    private static void onScreen(View view) {
+        Rect shown = new Rect();
+        assertTrue(view.getHeight() > 0);
+        assertTrue(view.getGlobalVisibleRect(shown));
+        assertEquals(view.getHeight(), shown.height());
+        assertTrue(shown.bottom <= view.getRootView().getHeight());
     }
 
     private static String introSeen() {

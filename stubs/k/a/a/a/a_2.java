@@ -56,7 +56,7 @@ public abstract class a_2 extends j_2 {
             Collections.reverse(order);
         }
         for (View view : order) {
-            bar.addView(view, new LinearLayout.LayoutParams(view == gap ? 0 : -2, -2, view == gap ? 1 : 0));
+            bar.addView(view, new LinearLayout.LayoutParams(view == gap ? 0 : -2, view == gap ? 0 : -2, view == gap ? 1 : 0));
         }
 
         LinearLayout root = new LinearLayout(this);
