@@ -6,6 +6,7 @@ import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -21,7 +22,7 @@ import youtube.shorts.R;
 
 /**
  * Downloads url into the app's Movies folder behind a progress dialog. The listener gets the local
- * path, or null if the file was never created.
+ * path once the whole file is saved; a failed download tells the user instead.
  */
 public class FileDownloadTask extends AsyncTask {
   public final String  mediaType;
@@ -59,6 +60,8 @@ public class FileDownloadTask extends AsyncTask {
   @SuppressLint("SimpleDateFormat")
   @Override
   public Object doInBackground(Object[] objects) {
+    InputStream  input  = null;
+    OutputStream output = null;
     try {
       URL urlObject = new URL(url);
       URLConnection connection = urlObject.openConnection();
@@ -67,7 +70,7 @@ public class FileDownloadTask extends AsyncTask {
       int lenghtOfFile = connection.getContentLength();
       Log.d("VIDEO_TAG", "Length of the file: " + lenghtOfFile);
       // input stream to read file - with 8k buffer
-      InputStream    input  = new BufferedInputStream(urlObject.openStream());
+      input = new BufferedInputStream(urlObject.openStream());
       
       folderPath = getDownloadFolder(context);
       // Named to the second: "short_" plus 14 digits. File(parent, child) absorbs the leading
@@ -77,7 +80,7 @@ public class FileDownloadTask extends AsyncTask {
       outputFile = new File(folderPath, fileName);
       localPath = outputFile.getAbsolutePath();
       // Output stream to write file
-      OutputStream output = new FileOutputStream(outputFile);
+      output = new FileOutputStream(outputFile);
       
       byte[] data  = new byte[1024];
       long   total = 0;
@@ -85,11 +88,12 @@ public class FileDownloadTask extends AsyncTask {
       // Reads 1024-byte chunks and publishes progress after each one.
       while ((count = input.read(data)) != -1) {
         // total is a long, so total * 100 cannot overflow int. For example, 5,000,000 of
-        // 10,000,000 bytes gives 50.
+        // 10,000,000 bytes gives 50. Without a known length no progress is published.
         total += count;
         // publishing the progress....
         // After this onProgressUpdate will be called
-        publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
+        if (lenghtOfFile > 0)
+          publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
         
         // writing data to file
         output.write(data, 0, count);
@@ -103,7 +107,13 @@ public class FileDownloadTask extends AsyncTask {
       input.close();
       
     } catch (Exception e) {
-    
+      Log.e("VIDEO_TAG", "Download failed: " + e.getMessage());
+      localPath = null;
+      try {
+        if (output != null) output.close();
+        if (input != null) input.close();
+      } catch (Exception ignored) {
+      }
     }
     return null;
   }
@@ -114,9 +124,9 @@ public class FileDownloadTask extends AsyncTask {
     super.onPostExecute((String) s);
     dialog.dismiss();
     
-    // Only "media" downloads are scanned; mediaType must not be null here.
-    if(mediaType.equals("media")){
-      String   mFilePath = folderPath;
+    // Only saved "media" downloads are scanned; mediaType must not be null here.
+    if(mediaType.equals("media") && localPath != null){
+      String   mFilePath = localPath;
       try {
         MediaScannerConnection.scanFile(context, new String[]{mFilePath}, null, new MediaScanListener(FileDownloadTask.this));
       } catch (Exception e) {
@@ -124,7 +134,9 @@ public class FileDownloadTask extends AsyncTask {
       }
     }
   
-    if (listener != null) {
+    if (localPath == null) {
+      Toast.makeText(context, "Download failed, try again...", Toast.LENGTH_SHORT).show();
+    } else if (listener != null) {
       listener.onDownloaded(localPath);
     }
   }

@@ -20,6 +20,7 @@ import app.data.model.ApiResponse;
 import app.data.model.Format;
 import app.promo.AppUtils;
 
+import youtube.shorts.R;
 import youtube.shorts.application.MyApplication;
 import youtube.shorts.services.AutoDownloadService1;
 
@@ -41,15 +42,14 @@ public class VideoDownloadCallback implements VideoApiClient.Callback {
 
     @Override
     public void onFailure(d_2<ApiResponse> call, Throwable throwable) {
-        // Failures are only logged; no message reaches the user.
-        Log.e("fail", "");
+        Log.e("fail", "" + throwable.getMessage(), throwable);
+        Toast.makeText(MyApplication.getInstance(), MyApplication.getInstance().getString(R.string.no_internet_msg), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onResponse(d_2<ApiResponse> call, u<ApiResponse> response) {
 
-        // Any exception, including one from a null format field, ends in the catch below and skips
-        // the download.
+        // Any exception ends in the catch below and skips the download.
         try {
             if (response.a.d == 200) {
 
@@ -65,30 +65,32 @@ public class VideoDownloadCallback implements VideoApiClient.Callback {
                         Log.d("video_response", "onResponse: " + new e.c.e.i_2().f(apiResponse2));
                         Log.d("video_response_format", "onResponse: " + new e.c.e.i_2().f(apiResponse2.getData().getFormats()));
 
-                        // Stays empty if no format matches, and the request below is still built
-                        // from it.
+                        // Stays empty if no format matches, and then nothing is downloaded.
                         String downloadLink = "";
                         // The first 720p or 480p ends the search; otherwise the last 360p or 240p
                         // seen is kept.
                         for (Format format : apiResponse2.getData().getFormats()) {
-                            if (format.getExtension().equals("mp4") &&
-                                    !format.getAudioCodec().equals("none") &&
-                                    !format.getVideoCodec().equals("none")) {
+                            // A format missing its extension or a codec is skipped.
+                            if ("mp4".equals(format.getExtension()) &&
+                                    format.getAudioCodec() != null && !format.getAudioCodec().equals("none") &&
+                                    format.getVideoCodec() != null && !format.getVideoCodec().equals("none")) {
 
 
                                 // For example, formats 360p, 240p, 720p give the 720p link, while
                                 // 360p and 240p alone give the 240p link.
-                                if (format.getFormatNote().equals("720p") || format.getFormatNote().equals("480p")) {
+                                if ("720p".equals(format.getFormatNote()) || "480p".equals(format.getFormatNote())) {
                                     downloadLink = format.getUrl();
                                     break;
-                                } else if (format.getFormatNote().equals("360p") || format.getFormatNote().equals("240p")) {
+                                } else if ("360p".equals(format.getFormatNote()) || "240p".equals(format.getFormatNote())) {
                                     downloadLink = format.getUrl();
                                 }
                             }
                         }
 
-                        // This branch does not create the folder, unlike the branch below.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (downloadLink.isEmpty()) {
+                            Toast.makeText(MyApplication.getInstance(), "No video found...", Toast.LENGTH_SHORT).show();
+                        } else if (Build.VERSION.SDK_INT >= 29) {
+                            // This branch does not create the folder, unlike the branch below.
                             // Names differ only by the second, so two downloads in the same second
                             // get the same name. The leading separator is harmless because
                             // File(parent, child) joins the two parts.

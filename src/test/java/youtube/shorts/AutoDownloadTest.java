@@ -15,7 +15,12 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import local.sites.LocalSites;
@@ -125,5 +130,25 @@ public class AutoDownloadTest {
         copy("https://www.youtube.com/shorts/zzz");
         assertTrue(Host.idleUntil(() -> "No video found...".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(4, downloads().getRequestCount());
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).clearPrimaryClip();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A format without a note is passed over, not the end of the choice.
+        byte[] info = ("{\"status\":1,\"data\":{\"formats\":[{\"ext\":\"mp4\",\"vcodec\":\"avc1\",\"acodec\":\"mp4a\","
+                + "\"url\":\"" + base + "/media/p_240p.mp4\"},{\"ext\":\"mp4\",\"vcodec\":\"avc1\",\"acodec\":\"mp4a\","
+                + "\"format_note\":\"360p\",\"url\":\"" + base + "/media/q_360p.mp4\"}]}}").getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/napi", ex -> {
+            ex.sendResponseHeaders(200, info.length);
+            ex.getResponseBody().write(info);
+            ex.close();
+        });
+        server.start();
+        System.setProperty("app.sites", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            assertEquals("/media/q_360p.mp4", download("https://www.youtube.com/shorts/n"));
+        } finally {
+            server.stop(0);
+        }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import local.sites.LocalSites;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import youtube.shorts.activity.MainActivity;
@@ -56,7 +59,6 @@ public class DownloadFormatTest {
         media = Host.media(Files.createTempDirectory("media").toFile());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_MEDIA_LOCATION);
         folder = new File(AppUtils.getVideoFolderPath(RuntimeEnvironment.getApplication()));
-        folder.mkdirs();
     }
 
     @After
@@ -101,6 +103,10 @@ public class DownloadFormatTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(progress.isShowing());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().stream().anyMatch(p -> new File(p).equals(saved[0])));
+        Object shown = screen.getClass().getField("player").get(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(365 * 60));
+        assertSame(shown, screen.getClass().getField("player").get(screen));
         PlayerView player = screen.findViewById(R.id.player_view);
         int[] controller = {-1};
         player.setControllerVisibilityListener(v -> controller[0] = v);
@@ -128,6 +134,36 @@ public class DownloadFormatTest {
     @Test
     public void tappedFormatIsSavedPlayedAndShared() throws Exception {
         downloadAndShare(formats(true, VideoResponseActivity.class));
+    }
+
+    // A download that fails closes the dialog, says so and leaves the formats on screen, on both screens.
+    @Test
+    public void failedDownloadIsNotShownAsComplete() throws Exception {
+        for (boolean infoUp : new boolean[] {true, false}) {
+            Activity screen = formats(infoUp, infoUp ? VideoResponseActivity.class : VideoResponseActivity2.class);
+            LocalSites.stop();
+            View row = Host.withText(screen.findViewById(R.id.formatRV), "720p");
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(Host.idleUntil(() -> !progress.isShowing()));
+            assertEquals("Download failed, try again...", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.formatRV).getVisibility());
+            assertEquals(View.GONE, screen.findViewById(R.id.videoRL).getVisibility());
+        }
+    }
+
+    // A format that lacks a codec is left out of the list, and the others are shown.
+    @Test
+    public void formatWithoutCodecIsLeftOut() {
+        String json = "{\"status\":1,\"data\":{\"title\":\"t\",\"thumbnails\":[],\"formats\":["
+                + "{\"ext\":\"mp4\",\"vcodec\":\"avc1\",\"format_note\":\"240p\",\"url\":\"u1\"},"
+                + "{\"ext\":\"mp4\",\"vcodec\":\"avc1\",\"acodec\":\"mp4a\",\"format_note\":\"360p\",\"url\":\"u2\"}]}}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoResponseActivity.class).putExtra("response", json);
+        Activity screen = Robolectric.buildActivity(VideoResponseActivity.class, intent).setup().get();
+        assertEquals(List.of("360p"), Host.texts(screen.findViewById(R.id.formatRV)));
     }
 
     // The second formats screen (after the fallback) has its own download task, runnable and share.

@@ -2,6 +2,7 @@ package youtube.shorts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,12 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.media.view.DownloadFragment;
 import app.media.view.SliderItemFragment;
+import app.media.view.VideoPlayerHelper;
 import app.promo.AppUtils;
 import common.data.local.store.settings.prefs.helper.AppPrefs;
 import local.sites.LocalSites;
@@ -179,6 +182,24 @@ public class DownloadsTest {
         slider.onBackPressed();
         assertTrue(slider.isFinishing());
         assertNull(SliderItemFragment.playerHelper.dashPlayer);
+    }
+
+    // Leaving the slider and coming back keeps the page paged to, with one page listener and one live player.
+    @Test
+    public void sliderKeepsItsPageWhenLeftAndResumed() throws Exception {
+        openDownloads().get(1).findViewById(R.id.image).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ActivityController<VideoViewSlider> controller = Robolectric.buildActivity(VideoViewSlider.class, intent).setup();
+        VideoViewSlider.viewPager.setCurrentItem(0);
+        VideoPlayerHelper before = SliderItemFragment.playerHelper;
+        controller.pause().resume();
+        Host.idleUntil(() -> true);
+        assertEquals(1, VideoViewSlider.viewPager.h0.size());
+        assertNull(before.dashPlayer);
+        assertNotNull(SliderItemFragment.playerHelper.dashPlayer);
+        shadowOf(controller.get()).clickMenuItem(R.id.share);
+        Uri uri = shared(controller.get()).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(uri.getPath().endsWith("/new.mp4"));
     }
 
     @Test

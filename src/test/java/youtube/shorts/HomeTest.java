@@ -22,7 +22,12 @@ import app.media.view.DownloadFragment;
 import common.data.local.store.settings.prefs.helper.AppPrefs;
 import local.sites.LocalSites;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
@@ -153,6 +158,13 @@ public class HomeTest {
         }
         download("https://example.org/watch?v=abc");
         assertTrue(toasted(main.getString(R.string.no_data_found_for_given_link)));
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        try {
+            download(LINK);
+        } finally {
+            System.clearProperty("http.proxyHost");
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         ShadowConnectivityManager net = shadowOf(main.getSystemService(ConnectivityManager.class));
         net.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
@@ -180,6 +192,27 @@ public class HomeTest {
         assertTrue(Host.idleUntil(() -> toasted("Sorry!, The video is not found...")));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shadowOf(main).peekNextStartedActivity() == null);
+    }
+
+    // A page request that fails at the network level closes the dialog and says so.
+    @Test
+    public void unreachablePageClosesDialog() throws Exception {
+        open(false, true, true);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/napi", ex -> {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+        });
+        server.createContext("/yt-shorts/", HttpExchange::close);
+        server.start();
+        System.setProperty("app.sites", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            download(LINK);
+            assertTrue(Host.idleUntil(() -> toasted("Video not found! Try other video...")));
+        } finally {
+            server.stop(0);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // A failed page request stores the link under failUrlData with a UTC time and says so.

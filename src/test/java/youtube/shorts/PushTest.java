@@ -46,7 +46,10 @@ public class PushTest {
         if (base == null) {
             base = LocalSites.start(Host.media(Files.createTempDirectory("media").toFile()), true, true, true);
         }
-        Intent message = new Intent(app, MyFireBaseMessagingService.class).putExtra("data", json.replace("BASE", base));
+        Intent message = new Intent(app, MyFireBaseMessagingService.class);
+        if (json != null) {
+            message.putExtra("data", json.replace("BASE", base));
+        }
         Robolectric.buildService(MyFireBaseMessagingService.class, message).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         if (id > 0) {
@@ -62,6 +65,7 @@ public class PushTest {
         assertEquals("New", note.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Fresh videos", note.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(336, ((Bitmap) note.extras.getParcelable(Notification.EXTRA_PICTURE)).getWidth());
+        deliver("{\"id\":8,\"title\":\"Next\",\"description\":\"More\",\"imageUrl\":\"BASE/media/abc.png\"}", 8);
         Intent[] opened = shadowOf(note.contentIntent).getSavedIntents();
         Intent open = opened[opened.length - 1];
         assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
@@ -71,6 +75,7 @@ public class PushTest {
     @Test
     public void missingKeyPostsNothingAndUnloadedImagePostsPlain() throws Exception {
         deliver("{\"id\":3,\"title\":\"T\",\"imageUrl\":\"BASE/media/abc.png\"}", 0);
+        deliver(null, 0);
         assertEquals(0, notes().size());
         Notification note = deliver("{\"id\":4,\"title\":\"T\",\"description\":\"D\","
                 + "\"imageUrl\":\"BASE/media/missing.png\"}", 4);

@@ -2,10 +2,12 @@ package youtube.shorts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -129,8 +131,10 @@ public class TemplatesTest {
 
         DisplayMetrics metrics = new DisplayMetrics();
         preview.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        assertEquals(metrics.heightPixels, video.getLayoutParams().height);
-        assertEquals((int) (metrics.heightPixels * 720f / 1280), video.getLayoutParams().width);
+        int header = preview.findViewById(R.id.header).getHeight();
+        assertTrue(header > 0);
+        assertEquals(metrics.heightPixels - header, video.getLayoutParams().height);
+        assertEquals((int) ((metrics.heightPixels - header) / (1280f / 720)), video.getLayoutParams().width);
 
         video.performClick();
         assertFalse(video.isPlaying());
@@ -161,6 +165,23 @@ public class TemplatesTest {
 
         preview.findViewById(R.id.back).performClick();
         assertTrue(preview.isFinishing());
+    }
+
+    // A template video that cannot be fetched is neither reported saved nor shared.
+    @Test
+    public void unfetchableTemplateIsNotSavedOrShared() throws Exception {
+        String base = LocalSites.start(media, true, true, true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPreviewActivity.class).putExtra("template",
+                "{\"title\":\"gone\",\"width\":480,\"height\":480,\"video_url\":\"" + base + "/media/templates/gone.mp4\"}");
+        VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class, intent).setup().get();
+        for (int button : new int[] {R.id.saveLL, R.id.shareLL}) {
+            ShadowToast.reset();
+            preview.findViewById(button).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(Host.idleUntil(() -> !dialog.isShowing()));
+            assertEquals("Download failed, try again...", ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(shadowOf(preview).getNextStartedActivity());
     }
 
     @Test

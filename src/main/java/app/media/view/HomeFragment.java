@@ -195,7 +195,8 @@ public class HomeFragment extends m implements View.OnClickListener {
                             proxyHost = "";
                         }
 
-                        // No request is made while a proxy is configured
+                        // No request is made while a proxy is configured, and the dialog is
+                        // closed again
                         if (proxyHost == null || proxyHost.isEmpty() ) {
                             // First attempt
                             String formatCaption = "napi?type=info&video_url=" + utubeUrl;
@@ -203,6 +204,8 @@ public class HomeFragment extends m implements View.OnClickListener {
                             // given to the callback.
                             requestHelper.callApi("https://ytshorts.savetube.me/", formatCaption,
                                     new VideoInfoCallback(HomeFragment.this, utubeUrl));
+                        } else {
+                            progressDialog.dismiss();
                         }
                     } else {
                         Context context = v();

@@ -108,6 +108,7 @@ public class HtmlScrapeCallback implements j.f_2<j0> {
             } catch (IOException e) {
                 Log.e("SECOND_REPO", "onResponse: error " + e.getMessage());
                 e.printStackTrace();
+                HomeFragment.reportFailedUrl(this.host, this.videoUrl);
                 return;
             }
         }
@@ -118,5 +119,7 @@ public class HtmlScrapeCallback implements j.f_2<j0> {
     @Override
     public void a(j.d_2<j0> call, Throwable t) {
         Log.e("SECOND_REPO", "onFailure: " + t.getMessage());
+        this.host.progressDialog.dismiss();
+        HomeFragment.reportFailedUrl(this.host, this.videoUrl);
     }
 }

@@ -18,12 +18,13 @@ import e.c.b.b.s0;
 
 import youtube.shorts.R;
 import youtube.shorts.Utility.TouchImageView;
+import youtube.shorts.activity.SliderExitHandler;
 import youtube.shorts.activity.VideoViewSlider;
 
 /**
  * One slider page. A URL containing ".mp4" plays in the player view; anything else loads as an
  * image. playerHelper is static, so all pages share one helper, and the last page constructed,
- * restored or saved replaces it.
+ * restored or saved replaces it after releasing the old helper's player.
  */
 public class SliderItemFragment extends m implements PlaybackCallback {
 
@@ -51,6 +52,7 @@ public class SliderItemFragment extends m implements PlaybackCallback {
         // lastIndexOf gives -1 and the whole URL is kept.
         this.fileName = currentFileUrl.substring(currentFileUrl.lastIndexOf('/') + 1, currentFileUrl.length());
         this.fileUrl = currentFileUrl;
+        SliderExitHandler.onExit();
         playerHelper = new VideoPlayerHelper(VideoViewSlider.context);
     }
 
@@ -63,6 +65,7 @@ public class SliderItemFragment extends m implements PlaybackCallback {
             fileName = savedInstanceState.getString("filename");
             fileUrl = savedInstanceState.getString("fileurl");
             position = savedInstanceState.getInt("pos");
+            SliderExitHandler.onExit();
             playerHelper = new VideoPlayerHelper(VideoViewSlider.context);
         } catch (Exception e) {
             e.printStackTrace();
@@ -138,6 +141,7 @@ public class SliderItemFragment extends m implements PlaybackCallback {
             outState.putString("filename", fileName);
             outState.putString("fileurl", fileUrl);
             outState.putInt("pos", position);
+            SliderExitHandler.onExit();
             playerHelper = new VideoPlayerHelper(VideoViewSlider.context);
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 
 public class VideoApiClient {
     /**
-     * Builds a fresh client for each call. If setup throws, the error is only logged and the
-     * callback is never invoked.
+     * Builds a fresh client for each call. If setup throws, the error is logged and handed to the
+     * callback's onFailure.
      */
     public void callApi(String apiUrl, String videoUrl, Callback callback) {
         try {
@@ -50,6 +50,7 @@ public class VideoApiClient {
 
             // Appending "" turns a null message into the text "null".
             Log.e("exception callApi", e.getMessage() + "");
+            callback.onFailure(null, e);
 
         }
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import youtube.shorts.R;
@@ -121,7 +122,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 _holder.llChk.setVisibility(View.VISIBLE);
                 _holder.chk.setChecked(true);
             } else {
-                _holder.ivplay.setVisibility(View.VISIBLE);
+                _holder.ivplay.setVisibility(fileUrl.contains(".mp4") ? View.VISIBLE : View.GONE);
                 _holder.llChk.setVisibility(View.GONE);
                 _holder.chk.setChecked(false);
             }
@@ -135,10 +136,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 TextView txtTime = _holder.txtTime;
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 long durationMillis = duration;
-                // Seconds are not padded, so 65000 ms shows as "1:5"; a duration of -1 shows as
-                // "0:0".
+                // Seconds are padded to two digits, so 65000 ms shows as "1:05"; a duration of -1
+                // shows as "0:00".
                 txtTime.setText(String.valueOf(unit.toMinutes(durationMillis)) + ":"
-                        + String.valueOf(unit.toSeconds(durationMillis) - TimeUnit.MINUTES.toSeconds(unit.toMinutes(durationMillis))));
+                        + String.format(Locale.US, "%02d", unit.toSeconds(durationMillis) - TimeUnit.MINUTES.toSeconds(unit.toMinutes(durationMillis))));
             }
         } catch (Exception exception) {
             exception.printStackTrace();

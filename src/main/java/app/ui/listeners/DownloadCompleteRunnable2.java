@@ -35,8 +35,8 @@ public class DownloadCompleteRunnable2 implements Runnable {
                 // A failing scan is logged and skipped so the completed layout and the player are
                 // still set up.
                 try {
-                    // The scanner is given the folder path, not the file path.
-                    MediaScannerConnection.scanFile(scanActivity.selfActivity, new String[]{folderPath}, null, new MediaScanLogger2(scanActivity));
+                    // The scanner is given the saved file, so the video is indexed.
+                    MediaScannerConnection.scanFile(scanActivity.selfActivity, new String[]{folderPath + "/" + videoDownloadTask.fileName}, null, new MediaScanLogger2(scanActivity));
                 } catch (Exception e) {
                     Log.e("exception", "" + e.getMessage());
                 }
@@ -70,7 +70,6 @@ public class DownloadCompleteRunnable2 implements Runnable {
                 videoResponseActivity2.player.u(mediaSource);
             }
         };
-        handler.postAtTime(runnable, System.currentTimeMillis() + 2000);
         handler.postDelayed(runnable, 2000);
     }
 }

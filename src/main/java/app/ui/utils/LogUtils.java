@@ -36,8 +36,7 @@ public final class LogUtils {
             i_2.f("message");
 
         } else {
-            // the error is always logged without a stack trace
-            Log.e(tag, message, null);
+            Log.e(tag, message, throwable);
         }
     }
 

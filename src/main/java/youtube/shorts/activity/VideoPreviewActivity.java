@@ -78,8 +78,10 @@ public class VideoPreviewActivity extends j_2{
         manager.getDefaultDisplay().getMetrics(displayMetrics);
         int[] widthHeight = new int[]{displayMetrics.widthPixels, displayMetrics.heightPixels};
         int deviceWidth = widthHeight[0];
-        // Height available for the video is the screen height minus the header's height.
-        int deviceHeight = widthHeight[1] - headerLayout.getHeight();
+        // Height available for the video is the screen height minus the header's height, which
+        // is measured here because the header is not laid out yet.
+        headerLayout.measure(0, 0);
+        int deviceHeight = widthHeight[1] - headerLayout.getMeasuredHeight();
 
         RelativeLayout.LayoutParams cParams = (RelativeLayout.LayoutParams) containerLayout.getLayoutParams();
         ViewGroup.LayoutParams vParams = videoView.getLayoutParams();

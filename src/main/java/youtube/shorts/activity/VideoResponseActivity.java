@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -131,9 +132,9 @@ public class VideoResponseActivity extends BaseLanguageActivity {
         titleView.setText(videoResponse.getData().getTitle());
         // Keep only mp4 formats that carry both audio and video
         for (Format f : videoResponse.getData().getFormats()) {
-            // A format with a null ext or codec would throw here, since equals is called on each
-            // value.
-            if (f.getExtension().equals("mp4") && !f.getAudioCodec().equals("none") && !f.getVideoCodec().equals("none")) {
+            // A format with a null ext or codec is skipped.
+            if ("mp4".equals(f.getExtension()) && f.getAudioCodec() != null && !f.getAudioCodec().equals("none")
+                    && f.getVideoCodec() != null && !f.getVideoCodec().equals("none")) {
                 formats.add(new KeyValue(f.getFormatNote(), f.getExtension(), f.getVideoCodec(), f.getAudioCodec(), f.getUrl()));
             }
         }
@@ -186,6 +187,7 @@ public class VideoResponseActivity extends BaseLanguageActivity {
         public VideoResponseActivity activity = VideoResponseActivity.this;
         public String folderPath;
         public String fileName = "";
+        public boolean downloaded;
 
         public VideoDownloadTask() {
         }
@@ -223,6 +225,8 @@ public class VideoResponseActivity extends BaseLanguageActivity {
         @SuppressLint({"WrongThread"})
         public Void doInBackground(Void... voids) {
             Void returnValue = null;
+            BufferedInputStream input = null;
+            OutputStream output = null;
             try {
                 // A blank URL skips the download, and onPostExecute still runs.
                 if (!VideoResponseActivity.isBlank(VideoResponseActivity.this.downloadUrl)) {
@@ -233,7 +237,8 @@ public class VideoResponseActivity extends BaseLanguageActivity {
                     connection.connect();
                     // -1 when the server sends no length.
                     int lenghtOfFile = connection.getContentLength();
-                    BufferedInputStream input = new BufferedInputStream(url.openStream());
+                    connection.getInputStream().close();
+                    input = new BufferedInputStream(url.openStream());
 
                     new Random().nextInt(17);
                     folderPath = AppUtils.getVideoFolderPath(VideoResponseActivity.this.selfActivity);
@@ -242,8 +247,8 @@ public class VideoResponseActivity extends BaseLanguageActivity {
                     // same second get the same name and the later one overwrites the earlier.
                     this.fileName = File.separator + "Vid_" + new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime()) + ".mp4";
                     // From API 30 a MediaStore entry under Movies and the foder_name string is
-                    // inserted, but its Uri is not kept; in both branches the bytes are written to
-                    // folderPath below.
+                    // inserted, but its Uri is not kept; on every API the folder is made when
+                    // missing and the bytes are written to folderPath below.
                     if (Build.VERSION.SDK_INT >= 30) {
                         ContentValues values = new ContentValues();
                         ContentResolver resolver = VideoResponseActivity.this.selfActivity.getContentResolver();
@@ -251,12 +256,13 @@ public class VideoResponseActivity extends BaseLanguageActivity {
                         values.put("mime_type", "video/mp4");
                         values.put("relative_path", Environment.DIRECTORY_MOVIES + File.separator + VideoResponseActivity.this.selfActivity.getString(R.string.foder_name));
                         resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-                    } else if (!new File(this.folderPath).exists()) {
+                    }
+                    if (!new File(this.folderPath).exists()) {
                         File file = new File(this.folderPath);
                         file.mkdirs();
                     }
 
-                    OutputStream output = new FileOutputStream(new File(folderPath, this.fileName));
+                    output = new FileOutputStream(new File(folderPath, this.fileName));
 
                     byte[] data = new byte[1024];
                     long total = 0;
@@ -264,25 +270,31 @@ public class VideoResponseActivity extends BaseLanguageActivity {
                     int count;
                     while ((count = input.read(data)) != -1) {
                         total += (long) count;
-                        // Percent of the content length, e.g. 512000 of 1024000 bytes gives 50; a
-                        // length of -1 gives negative values and 0 throws ArithmeticException,
-                        // which the catch below takes.
-                        publishProgress(new Integer[]{(int) (((long) 100 * total) / (long) lenghtOfFile)});
+                        // Percent of the content length, e.g. 512000 of 1024000 bytes gives 50;
+                        // without a known length (-1 or 0) no progress is published.
+                        if (lenghtOfFile > 0)
+                            publishProgress(new Integer[]{(int) (((long) 100 * total) / (long) lenghtOfFile)});
                         output.write(data, 0, count);
                     }
 
                     Log.e("total", total + "");
                     output.flush();
                     output.close();
+                    input.close();
+                    downloaded = true;
                     returnValue = null;
                 }
             } catch (Exception e) {
                 Log.e("ex...", "" + e.getLocalizedMessage());
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
-            // Always null, so onPostExecute cannot tell a finished download from a failed or
-            // skipped one.
+            // Always null; downloaded tells a finished download from a failed or skipped one.
             return returnValue;
 
         }
@@ -306,8 +318,14 @@ public class VideoResponseActivity extends BaseLanguageActivity {
             super.onPostExecute(aVoid);
 
             try {
-                // Runs whether the download finished, failed or was skipped.
-                VideoResponseActivity.this.selfActivity.runOnUiThread(new DownloadCompleteRunnable(this));
+                // Only a finished download shows the video; otherwise the dialog closes and the
+                // user is told.
+                if (downloaded) {
+                    VideoResponseActivity.this.selfActivity.runOnUiThread(new DownloadCompleteRunnable(this));
+                } else {
+                    VideoResponseActivity.this.progressDialog.dismiss();
+                    Toast.makeText(VideoResponseActivity.this.selfActivity, "Download failed, try again...", Toast.LENGTH_SHORT).show();
+                }
             } catch (Exception e) {
                 Log.e("ex...", "" + e.getMessage());
             }

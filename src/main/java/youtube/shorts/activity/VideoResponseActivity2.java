@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -175,6 +176,7 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
         public VideoResponseActivity2 activity = VideoResponseActivity2.this;
         public String folderPath;
         public String fileName = "";
+        public boolean downloaded;
 
         public VideoDownloadTask() {
         }
@@ -212,6 +214,8 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
         @SuppressLint({"WrongThread"})
         public Void doInBackground(Void... voids) {
             Void returnValue = null;
+            BufferedInputStream input = null;
+            OutputStream output = null;
             try {
                 // A blank URL skips the download, and onPostExecute still runs.
                 if (!VideoResponseActivity2.isBlank(VideoResponseActivity2.this.downloadUrl)) {
@@ -221,7 +225,8 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
                     URLConnection connection = url.openConnection();
                     connection.connect();
                     int lenghtOfFile = connection.getContentLength();
-                    BufferedInputStream input = new BufferedInputStream(url.openStream());
+                    connection.getInputStream().close();
+                    input = new BufferedInputStream(url.openStream());
 
                     new Random().nextInt(17);
                     folderPath = AppUtils.getVideoFolderPath(VideoResponseActivity2.this.selfActivity);
@@ -229,8 +234,8 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
                     // Names are unique only to the second, so a second download in the same second
                     // overwrites the first file.
                     this.fileName = File.separator + "Vid_" + new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime()) + ".mp4";
-                    // From API 30 a MediaStore entry is inserted but its Uri is not kept; in both
-                    // branches the bytes are written to folderPath below.
+                    // From API 30 a MediaStore entry is inserted but its Uri is not kept; on every
+                    // API the folder is made when missing and the bytes are written to folderPath.
                     if (Build.VERSION.SDK_INT >= 30) {
                         ContentValues values = new ContentValues();
                         ContentResolver resolver = VideoResponseActivity2.this.selfActivity.getContentResolver();
@@ -238,12 +243,13 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
                         values.put("mime_type", "video/mp4");
                         values.put("relative_path", Environment.DIRECTORY_MOVIES + File.separator + VideoResponseActivity2.this.selfActivity.getString(R.string.foder_name));
                         resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-                    } else if (!new File(this.folderPath).exists()) {
+                    }
+                    if (!new File(this.folderPath).exists()) {
                         File file = new File(this.folderPath);
                         file.mkdirs();
                     }
 
-                    OutputStream output = new FileOutputStream(new File(folderPath, this.fileName));
+                    output = new FileOutputStream(new File(folderPath, this.fileName));
 
                     byte[] data = new byte[1024];
                     long total = 0;
@@ -251,23 +257,31 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
                     int count;
                     while ((count = input.read(data)) != -1) {
                         total += (long) count;
-                        // E.g. 256000 of 1024000 bytes gives 25; a length of -1 gives negative
-                        // values and 0 throws ArithmeticException, which the catch below takes.
-                        publishProgress(new Integer[]{(int) (((long) 100 * total) / (long) lenghtOfFile)});
+                        // E.g. 256000 of 1024000 bytes gives 25; without a known length (-1 or 0)
+                        // no progress is published.
+                        if (lenghtOfFile > 0)
+                            publishProgress(new Integer[]{(int) (((long) 100 * total) / (long) lenghtOfFile)});
                         output.write(data, 0, count);
                     }
 
                     Log.e("total", total + "");
                     output.flush();
                     output.close();
+                    input.close();
+                    downloaded = true;
                     returnValue = null;
                 }
             } catch (Exception e) {
                 Log.e("ex...", "" + e.getLocalizedMessage());
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
 
-            // Always null, so a failed or skipped download looks the same as a finished one.
+            // Always null; downloaded tells a finished download from a failed or skipped one.
             return returnValue;
 
         }
@@ -290,8 +304,14 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
             super.onPostExecute(aVoid);
 
             try {
-                // Runs whether the download finished, failed or was skipped.
-                VideoResponseActivity2.this.selfActivity.runOnUiThread(new DownloadCompleteRunnable2(this));
+                // Only a finished download shows the video; otherwise the dialog closes and the
+                // user is told.
+                if (downloaded) {
+                    VideoResponseActivity2.this.selfActivity.runOnUiThread(new DownloadCompleteRunnable2(this));
+                } else {
+                    VideoResponseActivity2.this.progressDialog.dismiss();
+                    Toast.makeText(VideoResponseActivity2.this.selfActivity, "Download failed, try again...", Toast.LENGTH_SHORT).show();
+                }
             } catch (Exception e) {
                 Log.e("ex...", "" + e.getMessage());
             }

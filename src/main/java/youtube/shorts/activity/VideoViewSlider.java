@@ -97,6 +97,9 @@ public class VideoViewSlider extends BaseLanguageActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_slider);
+        // Without the extra this is -1, so videoList.get(-1) throws in setupViewPager and its
+        // catch ends the setup after logging.
+        currentPosition = getIntent().getIntExtra("pos", -1);
         isRunning = true;
         setupViewPager();
     }
@@ -105,9 +108,9 @@ public class VideoViewSlider extends BaseLanguageActivity {
         try {
 
             context = this;
-            // Without the extra this is -1, so videoList.get(-1) throws and the catch below ends
-            // the setup after logging.
-            int pos = getIntent().getIntExtra("pos", -1);
+            // The page shown: the intent's at first, then the one the user paged to, so a rerun
+            // on restore or resume stays on it.
+            int pos = currentPosition;
             Log.e("position", "" + pos);
 
             toolbar = findViewById(R.id.toolbar);
@@ -167,10 +170,11 @@ public class VideoViewSlider extends BaseLanguageActivity {
                 public void b(int i) {
                 }
             };
-            // add the listener to the pager's listener list
+            // add the listener to the pager's listener list, in place of an earlier run's
             if (viewPager.h0 == null) {
                 viewPager.h0 = new ArrayList<>();
             }
+            viewPager.h0.clear();
             viewPager.h0.add(pageChangeListener);
             x(toolbar);
             t().m(true);
@@ -263,6 +267,7 @@ public class VideoViewSlider extends BaseLanguageActivity {
             if (videoPlayerHelper.dashPlayer != null) {
                 videoPlayerHelper.playerPosition = videoPlayerHelper.dashPlayer.r();
                 videoPlayerHelper.dashPlayer.h(false);
+                videoPlayerHelper.dashPlayer.a();
                 videoPlayerHelper.dashPlayer = null;
             }
         } catch (Exception e) {

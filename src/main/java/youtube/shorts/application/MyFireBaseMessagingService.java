@@ -42,9 +42,9 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(myFireBaseMessagingService);
         stackBuilder.addNextIntentWithParentStack(intent);
 
-        // With a fixed request code and FLAG_UPDATE_CURRENT, every notification shares one
-        // PendingIntent. Each tap therefore carries the extras of the most recent notification.
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The id is the request code, so each notification keeps its own PendingIntent and a tap
+        // carries that notification's extras.
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // This channel id must equal channelId below, or the notification has no channel on API 26
         // and up.
@@ -121,6 +121,10 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         // The payload is a JSON string stored under the "data" key.
         String jsonData = remoteMessage.b.get("data");
         Log.i("FB_SERVICE", "FireBase -> JSON: " + jsonData);
+        // A message without a "data" entry has nothing to show.
+        if (jsonData == null) {
+            return;
+        }
 
         try {
             JSONObject root = new JSONObject(jsonData);

@@ -168,6 +168,10 @@ public class AutoDownloadService1 extends Service {
 
                     ClipboardManager autoClipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData primaryClip = autoClipboardManager.getPrimaryClip();
+                    // A cleared clipboard has no clip, and there is nothing to download.
+                    if (primaryClip == null) {
+                        return;
+                    }
                     ClipData.Item firstItem = primaryClip.getItemAt(0);
                     CharSequence charSequence = firstItem.getText();
                     // String.valueOf turns null text into "null", so a clip without text gets the
