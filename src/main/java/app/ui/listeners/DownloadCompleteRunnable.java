@@ -10,8 +10,8 @@ import e.c.b.b.s0;
 import youtube.shorts.activity.VideoResponseActivity;
 
 /**
- * Runs when a VideoResponseActivity download ends. It updates the header at once, then after a
- * delay shows the completed layout and sets up a player for the saved file.
+ * Runs when a VideoResponseActivity download finishes. It updates the header at once, then
+ * after a delay shows the completed layout and sets up a player for the saved file.
  */
 public class DownloadCompleteRunnable implements Runnable {
     public final VideoResponseActivity.VideoDownloadTask taskHolder;

@@ -10,8 +10,8 @@ import e.c.b.b.s0;
 import youtube.shorts.activity.VideoResponseActivity2;
 
 /**
- * Runs when a VideoResponseActivity2 download ends. It updates the header at once, then after a
- * delay shows the completed layout and sets up a player for the saved file.
+ * Runs when a VideoResponseActivity2 download finishes. It updates the header at once, then
+ * after a delay shows the completed layout and sets up a player for the saved file.
  */
 public class DownloadCompleteRunnable2 implements Runnable {
     public final VideoResponseActivity2.VideoDownloadTask taskHolder;
