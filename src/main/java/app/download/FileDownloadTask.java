@@ -120,15 +120,13 @@ public class FileDownloadTask extends AsyncTask {
   
   @Override
   public void onPostExecute(Object s) {
-    // doInBackground always returns null, so this cast only passes null on.
-    super.onPostExecute((String) s);
+    super.onPostExecute(s);
     dialog.dismiss();
     
     // Only saved "media" downloads are scanned; mediaType must not be null here.
     if(mediaType.equals("media") && localPath != null){
-      String   mFilePath = localPath;
       try {
-        MediaScannerConnection.scanFile(context, new String[]{mFilePath}, null, new MediaScanListener(FileDownloadTask.this));
+        MediaScannerConnection.scanFile(context, new String[]{localPath}, null, new MediaScanListener(FileDownloadTask.this));
       } catch (Exception e) {
         Log.e("exception",e.getMessage()+"");
       }

@@ -13,7 +13,6 @@ import j.u;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Random;
 
 import app.network.client.VideoApiClient;
 import app.data.model.ApiResponse;
@@ -59,8 +58,8 @@ public class VideoDownloadCallback implements VideoApiClient.Callback {
                 if (response.a.d == 200) {
                     // Only status 1 goes on to pick a format; any other value shows the "No video
                     // found..." toast.
-                    if (((ApiResponse) response.b).getStatus() == 1) {
-                        ApiResponse apiResponse2 = (ApiResponse) response.b;
+                    if (response.b.getStatus() == 1) {
+                        ApiResponse apiResponse2 = response.b;
                         Log.d("video_response_uri", "onResponse: https://ytshorts.savetube.me/napi?type=info&video_url=" + url);
                         Log.d("video_response", "onResponse: " + new e.c.e.i_2().f(apiResponse2));
                         Log.d("video_response_format", "onResponse: " + new e.c.e.i_2().f(apiResponse2.getData().getFormats()));
@@ -115,8 +114,6 @@ public class VideoDownloadCallback implements VideoApiClient.Callback {
                             Uri uri = Uri.parse(downloadLink);
 
                             DownloadManager.Request request = new DownloadManager.Request(uri);
-                            Random rand = new Random();
-                            rand.nextInt(17);
 
 
                             String path = AppUtils.getVideoFolderPath(MyApplication.getInstance());
@@ -134,14 +131,13 @@ public class VideoDownloadCallback implements VideoApiClient.Callback {
                             request.setDestinationUri(Uri.parse(dest));
 
                             request.setTitle("Shorts Video Downloader");
-                            final String filename = new File(dest).getName();
                             request.setDescription(" Downloading Progress....");
                             request.setNotificationVisibility(
                                     DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                             DownloadManager downloadManager = (DownloadManager)
                                     MyApplication.getInstance().getSystemService(Context.DOWNLOAD_SERVICE);
 
-                            long result = downloadManager.enqueue(request);
+                            downloadManager.enqueue(request);
 
                         }
 

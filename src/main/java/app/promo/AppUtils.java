@@ -46,7 +46,7 @@ public class AppUtils {
     public static e.c.b.c.a.c0.b nativeAd;
 
     public static void loadNativeAd(Context context, FrameLayout nativeAdContainer, NativeAdView adView) {
-        String adUnitId = ((a.a.a.a.t0.l.b1.a_2) null).N();
+        String adUnitId = a.a.a.a.t0.l.b1.a_2.N();
         e.c.b.b.i1.e_2.l(context, "context cannot be null");
         jq adClient = lq.a.c;
         d50 adapterCreator = new d50();

@@ -1,12 +1,10 @@
-// Stand-in for push messaging (FirebaseMessaging): plain; no push server, so topic subscriptions through m succeed at once; b is the (empty) token store.
+// Stand-in for push messaging (FirebaseMessaging): plain; no push server, so topic subscriptions through m succeed at once.
 package com.google.firebase.messaging;
 
 import e.c.b.c.l.X_Task;
 import e.c.d.g_2;
-import e.c.d.z.o0;
 
 public class FirebaseMessaging {
-    public static o0 b = new o0();
     private static FirebaseMessaging instance;
     public final X_Task<FirebaseMessaging> m = new X_Task<>();
 

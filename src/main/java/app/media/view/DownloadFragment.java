@@ -124,7 +124,7 @@ public class DownloadFragment extends m {
             // An empty folder builds nothing and attaches no adapter, so the grid stays empty.
             if (files.length != 0) {
                 for (int i = 0; i < files.length; i++) {
-                    RequestParams item = new RequestParams(files[i].getName().toString(), files[i].getAbsolutePath().toString(), "local", "0");
+                    RequestParams item = new RequestParams(files[i].getName(), files[i].getAbsolutePath(), "local", "0");
                     localVideos.add(item);
                     videoList.add(item);
                 }

@@ -93,7 +93,7 @@ public class HomeFragment extends m implements View.OnClickListener {
             requestHelper = new VideoApiClient();
             pasteCard.setOnClickListener(this);
             downloadCard.setOnClickListener(this);
-            FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder);
+            FrameLayout frameLayout = rootView.findViewById(R.id.fl_adplaceholder);
             LayoutInflater layoutInflater = N;
             NativeAdView adView = (NativeAdView) (layoutInflater == null ? A0(null) : layoutInflater)
                     .inflate(R.layout.ad_unified, null);

@@ -48,20 +48,20 @@ public class SettingsFragment extends m implements View.OnClickListener {
         // Any failure while wiring the rows is only printed. Rows after the failing one get no
         // click listener.
         try {
-            toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+            toolbar = rootView.findViewById(R.id.toolbar);
 
 
-            useLayout = (LinearLayout) rootView.findViewById(R.id.ll_use);
-            langLayout = (LinearLayout) rootView.findViewById(R.id.ll_lang);
-            privacyLayout = (LinearLayout) rootView.findViewById(R.id.ll_privacy);
-            playStoreLayout = (LinearLayout) rootView.findViewById(R.id.ll_play_store);
-            shareLayout = (LinearLayout) rootView.findViewById(R.id.ll_share);
+            useLayout = rootView.findViewById(R.id.ll_use);
+            langLayout = rootView.findViewById(R.id.ll_lang);
+            privacyLayout = rootView.findViewById(R.id.ll_privacy);
+            playStoreLayout = rootView.findViewById(R.id.ll_play_store);
+            shareLayout = rootView.findViewById(R.id.ll_share);
             useLayout.setOnClickListener(this);
             privacyLayout.setOnClickListener(this);
             playStoreLayout.setOnClickListener(this);
             shareLayout.setOnClickListener(this);
             langLayout.setOnClickListener(this);
-            adView = (AdManagerAdView)rootView.findViewById(R.id.adManagerAdView1);
+            adView = rootView.findViewById(R.id.adManagerAdView1);
             AdManager.loadBannerAd(y(), adView ,e.c.b.c.a.g_2.c);
 
 

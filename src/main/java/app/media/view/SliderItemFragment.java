@@ -82,7 +82,6 @@ public class SliderItemFragment extends m implements PlaybackCallback {
             imageContainer = rootView.findViewById(R.id.llImage);
             imageView = rootView.findViewById(R.id.ivImage);
 
-            String fileNameEnd = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length()).toUpperCase();
 
             progressBar = rootView.findViewById(R.id.prg);
             playerView = rootView.findViewById(R.id.player_view);

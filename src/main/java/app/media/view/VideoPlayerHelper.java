@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -17,7 +16,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import e.c.b.b.d1.i0;
 import e.c.b.b.d1.y;
 import e.c.b.b.h1.l;
-import e.c.b.b.h1.q;
 import e.c.b.b.h1.s;
 import e.c.b.b.h1.v;
 import e.c.b.b.i1.b0;
@@ -29,7 +27,6 @@ import e.c.b.b.t;
 import e.c.b.b.t0;
 import e.c.b.b.w;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 import youtube.shorts.R;
 
@@ -125,7 +122,7 @@ public class VideoPlayerHelper implements e.c.b.b.d1.k0.g_2.d_2, e.c.b.b.g1.e_2.
             @Override
             public void a(int visibility) {
                 // Only VISIBLE reports true. INVISIBLE and GONE both report false.
-                visibilityListener.onVisibilityChanged(visibility == View.VISIBLE ? true : false);
+                visibilityListener.onVisibilityChanged(visibility == View.VISIBLE);
                 Log.d("onVisibilityChange", visibility + "");
             }
         });
@@ -212,8 +209,6 @@ public class VideoPlayerHelper implements e.c.b.b.d1.k0.g_2.d_2, e.c.b.b.g1.e_2.
             dashPlayer.a();
         }
 
-        new q(null, new SparseArray<Long>(), 2000, e.c.b.b.i1.f_2.a, false);
-        new AtomicReference<>(e.c.b.b.f1.d_2.c_2.f);
         e.c.b.b.f1.d_2 trackSelector = new e.c.b.b.f1.d_2();
 
         dashPlayer = d.t.a_2.D(context,
@@ -227,7 +222,7 @@ public class VideoPlayerHelper implements e.c.b.b.d1.k0.g_2.d_2, e.c.b.b.g1.e_2.
         playerView.setControllerVisibilityListener(new e.c.b.b.g1.e_2.c_2() {
             @Override
             public void a(int visibility) {
-                visibilityListener.onVisibilityChanged(visibility == View.VISIBLE ? true : false);
+                visibilityListener.onVisibilityChanged(visibility == View.VISIBLE);
                 Log.e("onVisibilityChange", visibility + "");
             }
         });

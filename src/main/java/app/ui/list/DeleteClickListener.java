@@ -24,10 +24,6 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoListAdapter adapter = this.adapter;
-        final RequestParams _video = this.video;
-        // The position was captured at bind time and is passed unchanged to the confirm listener.
-        final int position = this.position;
         Objects.requireNonNull(adapter);
 
         d.b.c.g_2.a_2 alertDialogBuilder = new d.b.c.g_2.a_2(
@@ -35,16 +31,15 @@ public final class DeleteClickListener implements View.OnClickListener {
         AlertController.AlertParams params = alertDialogBuilder.a;
         params.e = "Delete message";
         params.g = "Are you sure you want to delete this video?";
-        DeleteConfirmListener confirmListener = new DeleteConfirmListener(adapter, _video, position);
+        // The position was captured at bind time and is passed unchanged to the confirm listener.
+        DeleteConfirmListener confirmListener = new DeleteConfirmListener(adapter, video, position);
         // The yes label is paired with confirmListener and the no label with a null listener, so
         // only confirming deletes anything.
         params.h = params.a.getText(android.R.string.yes);
-        AlertController.AlertParams positiveParams = alertDialogBuilder.a;
-        positiveParams.i = confirmListener;
-        positiveParams.j = positiveParams.a.getText(android.R.string.no);
-        AlertController.AlertParams negativeParams = alertDialogBuilder.a;
-        negativeParams.k = null;
-        negativeParams.c = android.R.drawable.ic_dialog_alert;
+        params.i = confirmListener;
+        params.j = params.a.getText(android.R.string.no);
+        params.k = null;
+        params.c = android.R.drawable.ic_dialog_alert;
         // Uses the static adapter context, so the dialog belongs to the Activity of the last
         // VideoListAdapter.
         alertDialogBuilder.a().show();

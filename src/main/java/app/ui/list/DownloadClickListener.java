@@ -21,8 +21,6 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ResponseFormatAdapter adapter = this.adapter;
-        KeyValue format = this.format;
         // The adapter's listener must be a VideoResponseActivityHolder holding a non-null
         // activity.
         VideoResponseActivity activity = ((VideoResponseActivityHolder) adapter.listener).activity;

@@ -21,8 +21,6 @@ public final class FormatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SecondFormatAdapter adapter = this.adapter;
-        Details format = this.format;
         // The adapter's listener must be a VideoResponse2ActivityHolder holding a non-null
         // activity.
         VideoResponseActivity2 activity = ((VideoResponse2ActivityHolder) adapter.listener).activity;

@@ -30,8 +30,6 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LanguageAdapter adapter = this.adapter;
-        StringPair language = this.language;
         // The adapter's listener must be a LangActivityHolder; any other listener type throws
         // ClassCastException here.
         LangActivity activity = ((LangActivityHolder) adapter.listener).activity;

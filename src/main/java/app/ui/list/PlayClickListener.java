@@ -16,12 +16,11 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int pos = position;
         // The list reaches the slider through its static field; only the index travels, as the
         // "pos" extra.
         VideoViewSlider.videoList = VideoListAdapter.videos;
         Intent intent = new Intent(VideoListAdapter.context, VideoViewSlider.class);
-        intent.putExtra("pos", pos);
+        intent.putExtra("pos", position);
         // The intent is handed over here rather than started directly.
         AdManager.getInstance().showInterstitialAd(VideoListAdapter.context, intent);
     }

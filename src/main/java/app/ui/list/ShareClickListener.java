@@ -22,7 +22,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RequestParams video = this.video;
         // The authority must match the FileProvider declared for the app, and the file must sit
         // under one of its configured paths or this throws IllegalArgumentException.
         Uri uriForFile = FileProvider.getUriForFile(VideoListAdapter.context, "youtube.shorts.provider", new File(video.second));

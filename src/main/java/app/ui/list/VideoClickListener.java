@@ -22,8 +22,6 @@ public final class VideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TemplateAdapter adapter = this.adapter;
-        Template template = this.template;
         // A null listener passes the cast, so requireNonNull is what rejects it; a listener of
         // another type throws ClassCastException.
         VideoListActivity.TemplateHandler handler = (VideoListActivity.TemplateHandler) adapter.listener;

@@ -66,7 +66,6 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Rows are counted from filteredVideos but read from videos, so videos must be at
             // least as long; a shorter list ends in the catch below.
             RequestParams video = videos.get(position);
-            String third = video.third;
             final String fileName = video.first;
             Log.e("filename.../", "" + fileName);
             String fileUrl = video.second;
@@ -114,7 +113,6 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                 }
             });
-            new File(fileUrl);
             // filteredVideos is indexed by the same position, so selection is matched against the
             // filtered entry.
             if (selectedVideos.contains(filteredVideos.get(position))) {

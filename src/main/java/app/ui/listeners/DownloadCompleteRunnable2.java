@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 
-import e.c.b.b.s0;
 
 import youtube.shorts.activity.VideoResponseActivity2;
 
@@ -55,9 +54,8 @@ public class DownloadCompleteRunnable2 implements Runnable {
                 VideoResponseActivity2 context = videoResponseActivity2.selfActivity;
                 e.c.b.b.f1.d_2 trackSelector = new e.c.b.b.f1.d_2();
                 e.c.b.b.t loadControl = new e.c.b.b.t();
-                // The new object is stored on the activity first, then cast to s0 for playerView.
-                s0 player = (s0) (videoResponseActivity2.player = d.t.a_2.D(context, new e.c.b.b.v(context), trackSelector, loadControl));
-                videoResponseActivity2.playerView.setPlayer(player);
+                videoResponseActivity2.player = d.t.a_2.D(context, new e.c.b.b.v(context), trackSelector, loadControl);
+                videoResponseActivity2.playerView.setPlayer(videoResponseActivity2.player);
                 videoResponseActivity2.player.p(true);
                 videoResponseActivity2.player.v(2);
                 videoResponseActivity2.thumbView.setVisibility(8);

@@ -25,37 +25,33 @@ public class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        SplashActivity splashActivity = this.splashActivity;
         // 0 marks the countdown as over; onTick never sets launchTime below 1.
         splashActivity.launchTime = 0;
         Log.e("Done", "1");
-        splashActivity.getApplication();
         Intent intent;
-        SplashActivity splashActivity2 = this.splashActivity;
         // Cleared before the next screen is chosen.
         AppUtils.adLoaded = false;
         if (a_2.K() == 2) {
-            a_2.c = splashActivity2.getSharedPreferences("AppPref", 0);
+            a_2.c = splashActivity.getSharedPreferences("AppPref", 0);
             // A missing introScreenSplash2 key reads as "", so LangActivity is shown until that
             // key holds a value.
             if (a_2.c.getString("introScreenSplash2", "").isEmpty()) {
                 AppUtils.adShown = true;
-                intent = new Intent(splashActivity2.getBaseContext(), LangActivity.class);
+                intent = new Intent(splashActivity.getBaseContext(), LangActivity.class);
             } else {
-                intent = new Intent(splashActivity2.getApplicationContext(), MainActivity.class);
+                intent = new Intent(splashActivity.getApplicationContext(), MainActivity.class);
             }
         } else {
-            intent = new Intent(splashActivity2.getApplicationContext(), VideoListActivity.class);
+            intent = new Intent(splashActivity.getApplicationContext(), VideoListActivity.class);
         }
         // finish() after startActivity removes the splash from the back stack, so back does not
         // return to it.
-        splashActivity2.startActivity(intent);
-        splashActivity2.finish();
+        splashActivity.startActivity(intent);
+        splashActivity.finish();
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        SplashActivity splashActivity = this.splashActivity;
         // Whole seconds plus one: 2500 ms left gives 3, 2000 ms gives 3, and 999 ms gives 1.
         splashActivity.launchTime = (millisUntilFinished / 1000) + 1;
         StringBuilder message = new StringBuilder("loading in: ");

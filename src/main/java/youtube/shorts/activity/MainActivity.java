@@ -124,7 +124,6 @@ public class MainActivity extends BaseLanguageActivity{
             return;
         }
 
-        o();
         CoordinatorLayout coordinatorLayout = findViewById(R.id.bottom);
 
                //ADapter Settings

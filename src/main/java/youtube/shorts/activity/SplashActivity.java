@@ -24,7 +24,6 @@ import e.c.d.g_2;
 import e.c.d.p.f_2;
 import e.c.d.p.h_2;
 import e.c.d.p.o;
-import e.c.d.z.o0;
 import e.c.d.z.r;
 
 import app.ui.listeners.SplashCountDownTimer;
@@ -54,7 +53,6 @@ public class SplashActivity extends j_2 {
 
 
 
-        o0 store = FirebaseMessaging.b;
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
             firebaseMessaging = FirebaseMessaging.getInstance(g_2.b());

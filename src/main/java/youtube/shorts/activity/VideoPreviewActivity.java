@@ -55,7 +55,7 @@ public class VideoPreviewActivity extends j_2{
         // The "template" extra holds a string form of a Template, turned back into the object
         // here.
         templateId = getIntent().getStringExtra("template");
-        template = (Template) new i_2().b(templateId, Template.class);
+        template = new i_2().b(templateId, Template.class);
         nameText.setText(template.getTitle());
         findViewById(R.id.back).setOnClickListener(new VideoPreviewBackClickListener(this));
 

@@ -44,7 +44,6 @@ import java.net.URLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Random;
 
 import app.ui.list.ResponseFormatAdapter;
 import app.data.model.ApiResponse;
@@ -201,12 +200,10 @@ public class VideoResponseActivity extends BaseLanguageActivity {
                 selfActivity.runOnUiThread(new Runnable() {
                     public void run() {
                         try {
-                            VideoResponseActivity videoResponseActivity = VideoResponseActivity.this;
                             // showProgressDialog assigns headerView and downloadBar, so it has to
                             // come before the lines that use them.
-                            videoResponseActivity.showProgressDialog(videoResponseActivity.selfActivity);
-                            VideoResponseActivity videoResponseActivity2 = VideoResponseActivity.this;
-                            videoResponseActivity2.headerView.setText(videoResponseActivity2.getResources().getString(R.string.please_wait));
+                            showProgressDialog(selfActivity);
+                            headerView.setText(getResources().getString(R.string.please_wait));
                             VideoResponseActivity.this.downloadBar.setMax(100);
                             VideoResponseActivity.this.progressDialog.show();
                         } catch (Exception e) {
@@ -224,7 +221,6 @@ public class VideoResponseActivity extends BaseLanguageActivity {
         @Override
         @SuppressLint({"WrongThread"})
         public Void doInBackground(Void... voids) {
-            Void returnValue = null;
             BufferedInputStream input = null;
             OutputStream output = null;
             try {
@@ -240,7 +236,6 @@ public class VideoResponseActivity extends BaseLanguageActivity {
                     connection.getInputStream().close();
                     input = new BufferedInputStream(url.openStream());
 
-                    new Random().nextInt(17);
                     folderPath = AppUtils.getVideoFolderPath(VideoResponseActivity.this.selfActivity);
                     this.folderPath += File.separator;
                     // Timestamp to the second, Vid_ plus 14 digits; two downloads started in the
@@ -269,11 +264,11 @@ public class VideoResponseActivity extends BaseLanguageActivity {
 
                     int count;
                     while ((count = input.read(data)) != -1) {
-                        total += (long) count;
+                        total += count;
                         // Percent of the content length, e.g. 512000 of 1024000 bytes gives 50;
                         // without a known length (-1 or 0) no progress is published.
                         if (lenghtOfFile > 0)
-                            publishProgress(new Integer[]{(int) (((long) 100 * total) / (long) lenghtOfFile)});
+                            publishProgress(new Integer[]{(int) ((100 * total) / lenghtOfFile)});
                         output.write(data, 0, count);
                     }
 
@@ -282,7 +277,6 @@ public class VideoResponseActivity extends BaseLanguageActivity {
                     output.close();
                     input.close();
                     downloaded = true;
-                    returnValue = null;
                 }
             } catch (Exception e) {
                 Log.e("ex...", "" + e.getLocalizedMessage());
@@ -295,7 +289,7 @@ public class VideoResponseActivity extends BaseLanguageActivity {
             }
 
             // Always null; downloaded tells a finished download from a failed or skipped one.
-            return returnValue;
+            return null;
 
         }
 

@@ -45,7 +45,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Random;
 
 import app.ui.list.SecondFormatAdapter;
 import app.network.model.Details;
@@ -190,12 +189,10 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
                 selfActivity.runOnUiThread(new Runnable() {
                     public void run() {
                         try {
-                            VideoResponseActivity2 videoResponseActivity = VideoResponseActivity2.this;
                             // showProgressDialog assigns headerView and downloadBar, so it has to
                             // come before the lines that use them.
-                            videoResponseActivity.showProgressDialog(videoResponseActivity.selfActivity);
-                            VideoResponseActivity2 videoResponseActivity2 = VideoResponseActivity2.this;
-                            videoResponseActivity2.headerView.setText(videoResponseActivity2.getResources().getString(R.string.please_wait));
+                            showProgressDialog(selfActivity);
+                            headerView.setText(getResources().getString(R.string.please_wait));
                             VideoResponseActivity2.this.downloadBar.setMax(100);
                             VideoResponseActivity2.this.progressDialog.show();
                         } catch (Exception e) {
@@ -213,7 +210,6 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
         @Override
         @SuppressLint({"WrongThread"})
         public Void doInBackground(Void... voids) {
-            Void returnValue = null;
             BufferedInputStream input = null;
             OutputStream output = null;
             try {
@@ -228,7 +224,6 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
                     connection.getInputStream().close();
                     input = new BufferedInputStream(url.openStream());
 
-                    new Random().nextInt(17);
                     folderPath = AppUtils.getVideoFolderPath(VideoResponseActivity2.this.selfActivity);
                     this.folderPath += File.separator;
                     // Names are unique only to the second, so a second download in the same second
@@ -256,11 +251,11 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
 
                     int count;
                     while ((count = input.read(data)) != -1) {
-                        total += (long) count;
+                        total += count;
                         // E.g. 256000 of 1024000 bytes gives 25; without a known length (-1 or 0)
                         // no progress is published.
                         if (lenghtOfFile > 0)
-                            publishProgress(new Integer[]{(int) (((long) 100 * total) / (long) lenghtOfFile)});
+                            publishProgress(new Integer[]{(int) ((100 * total) / lenghtOfFile)});
                         output.write(data, 0, count);
                     }
 
@@ -269,7 +264,6 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
                     output.close();
                     input.close();
                     downloaded = true;
-                    returnValue = null;
                 }
             } catch (Exception e) {
                 Log.e("ex...", "" + e.getLocalizedMessage());
@@ -282,7 +276,7 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
             }
 
             // Always null; downloaded tells a finished download from a failed or skipped one.
-            return returnValue;
+            return null;
 
         }
 
