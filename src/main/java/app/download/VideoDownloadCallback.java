@@ -88,7 +88,7 @@ public class VideoDownloadCallback implements VideoApiClient.Callback {
 
                         if (downloadLink.isEmpty()) {
                             Toast.makeText(MyApplication.getInstance(), "No video found...", Toast.LENGTH_SHORT).show();
-                        } else if (Build.VERSION.SDK_INT >= 29) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // This branch does not create the folder, unlike the branch below.
                             // Names differ only by the second, so two downloads in the same second
                             // get the same name. The leading separator is harmless because
@@ -96,8 +96,8 @@ public class VideoDownloadCallback implements VideoApiClient.Callback {
                             String generateFilename = File.separator + "Vid_" + new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime()) + ".mp4";
                             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadLink));
 
-                            request.setAllowedNetworkTypes(2);
-                            request.setNotificationVisibility(0);
+                            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);
+                            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
                             request.setTitle("download");
                             request.setDescription("apk downloading");
                             request.setAllowedOverRoaming(false);

@@ -62,9 +62,9 @@ public class DownloadFragment extends m {
     @Override
     public void s0() {
         F = true;
-        // k() is called only while the player container is VISIBLE (0) and the player view was
+        // k() is called only while the player container is VISIBLE and the player view was
         // found.
-        if (videoViewContainer != null && videoViewContainer.getVisibility() == 0 && videoView != null) {
+        if (videoViewContainer != null && videoViewContainer.getVisibility() == View.VISIBLE && videoView != null) {
             videoView.k();
         }
     }

@@ -7,6 +7,7 @@ import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -144,9 +145,9 @@ public class HomeFragment extends m implements View.OnClickListener {
                 break;
             case R.id.cv_download:
                 // On API 30 and above the permission checked is ACCESS_MEDIA_LOCATION, below it
-                // WRITE_EXTERNAL_STORAGE. 0 is PackageManager.PERMISSION_GRANTED.
-                if (d.i.c.a_2.a(v(), Build.VERSION.SDK_INT >= 30 ? Manifest.permission.ACCESS_MEDIA_LOCATION
-                        : Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {// Permission is granted
+                // WRITE_EXTERNAL_STORAGE.
+                if (d.i.c.a_2.a(v(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Manifest.permission.ACCESS_MEDIA_LOCATION
+                        : Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {// Permission is granted
                     if (AppUtils.isNetworkConnected(v())) {
                         // The trim makes a whitespace-only field count as empty.
                         if (urlEditText.getText().toString() == null || "".equals(urlEditText.getText().toString().trim())) {

@@ -30,7 +30,7 @@ public final class ShareClickListener implements View.OnClickListener {
         intent.putExtra("android.intent.extra.SUBJECT", video.first);
         intent.putExtra("android.intent.extra.TITLE", video.first);
         intent.putExtra("android.intent.extra.STREAM", uriForFile);
-        intent.addFlags(524288);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         // Uses the static adapter context, which is the Activity passed to the last
         // VideoListAdapter.
         VideoListAdapter.context.startActivity(Intent.createChooser(intent, "Share video with"));

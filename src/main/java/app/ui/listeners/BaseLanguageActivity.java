@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager.LayoutParams;
 
@@ -37,14 +38,14 @@ public class BaseLanguageActivity extends d.b.c.j_2 {
         // appLanguage has been saved.
         LocaleHelper.setLocale(baseLanguageActivity, AppPreferences.preferences.getString("appLanguage", "en"));
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // immersive sticky with hidden navigation bar
-            getWindow().getDecorView().setSystemUiVisibility(4098);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             Window window = getWindow();
             Drawable background = getResources().getDrawable(R.drawable.ic_gradient);
             window.addFlags(LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(getResources().getColor(17170445));
-            window.setNavigationBarColor(getResources().getColor(17170445));
+            window.setStatusBarColor(getResources().getColor(android.R.color.transparent));
+            window.setNavigationBarColor(getResources().getColor(android.R.color.transparent));
             window.setBackgroundDrawable(background);
         }
     }
@@ -54,6 +55,6 @@ public class BaseLanguageActivity extends d.b.c.j_2 {
     public void onWindowFocusChanged(boolean hasFocus) {
         // Reapplies the flags set in onCreate each time focus changes, because the system can
         // bring the bars back.
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 }

@@ -4,6 +4,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 
 import youtube.shorts.activity.VideoResponseActivity;
@@ -44,10 +45,10 @@ public class DownloadCompleteRunnable implements Runnable {
                 // Path joined with "/": folder "/x/Movies" and file "a.mp4" give
                 // "/x/Movies/a.mp4".
                 String filePath = DownloadCompleteRunnable.this.taskHolder.folderPath + "/" + DownloadCompleteRunnable.this.taskHolder.fileName;
-                videoResponseActivity.formatList.setVisibility(8);
-                videoResponseActivity.videoLayout.setVisibility(0);
-                videoResponseActivity.progressBar.setVisibility(8);
-                videoResponseActivity.shareLayout.setVisibility(0);
+                videoResponseActivity.formatList.setVisibility(View.GONE);
+                videoResponseActivity.videoLayout.setVisibility(View.VISIBLE);
+                videoResponseActivity.progressBar.setVisibility(View.GONE);
+                videoResponseActivity.shareLayout.setVisibility(View.VISIBLE);
                 // The share button refuses to share while videoName is blank, so it must be set
                 // here.
                 videoResponseActivity.videoName = filePath;
@@ -58,7 +59,7 @@ public class DownloadCompleteRunnable implements Runnable {
                 videoResponseActivity.playerView.setPlayer(videoResponseActivity.player);
                 videoResponseActivity.player.p(true);
                 videoResponseActivity.player.v(2);
-                videoResponseActivity.thumbView.setVisibility(8);
+                videoResponseActivity.thumbView.setVisibility(View.GONE);
                 // Uri.parse on a plain file path yields a Uri with no scheme.
                 Uri uri = Uri.parse(filePath);
                 e.c.b.b.h1.s dataSourceFactory = new e.c.b.b.h1.s(videoResponseActivity.selfActivity, "Exoplayer-local");

@@ -4,6 +4,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 
 import youtube.shorts.activity.VideoResponseActivity2;
@@ -44,10 +45,10 @@ public class DownloadCompleteRunnable2 implements Runnable {
                 // Path joined with "/": folder "/x/Movies" and file "a.mp4" give
                 // "/x/Movies/a.mp4".
                 String filePath = DownloadCompleteRunnable2.this.taskHolder.folderPath + "/" + DownloadCompleteRunnable2.this.taskHolder.fileName;
-                videoResponseActivity2.formatList.setVisibility(8);
-                videoResponseActivity2.videoLayout.setVisibility(0);
-                videoResponseActivity2.progressBar.setVisibility(8);
-                videoResponseActivity2.shareLayout.setVisibility(0);
+                videoResponseActivity2.formatList.setVisibility(View.GONE);
+                videoResponseActivity2.videoLayout.setVisibility(View.VISIBLE);
+                videoResponseActivity2.progressBar.setVisibility(View.GONE);
+                videoResponseActivity2.shareLayout.setVisibility(View.VISIBLE);
                 // The share button refuses to share while extraText is blank, so it must be set
                 // here.
                 videoResponseActivity2.extraText = filePath;
@@ -58,7 +59,7 @@ public class DownloadCompleteRunnable2 implements Runnable {
                 videoResponseActivity2.playerView.setPlayer(videoResponseActivity2.player);
                 videoResponseActivity2.player.p(true);
                 videoResponseActivity2.player.v(2);
-                videoResponseActivity2.thumbView.setVisibility(8);
+                videoResponseActivity2.thumbView.setVisibility(View.GONE);
                 // Uri.parse on a plain file path yields a Uri with no scheme.
                 Uri uri = Uri.parse(filePath);
                 e.c.b.b.h1.s dataSourceFactory = new e.c.b.b.h1.s(videoResponseActivity2.selfActivity, "Exoplayer-local");

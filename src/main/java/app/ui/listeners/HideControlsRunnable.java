@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import youtube.shorts.activity.VideoPreviewActivity;
 
 public class HideControlsRunnable implements Runnable {
@@ -12,6 +14,6 @@ public class HideControlsRunnable implements Runnable {
     @Override
     public void run() {
         // Runs 1500 ms after each play/pause tap, whatever the playback state is by then.
-        this.activity.playButton.setVisibility(8);
+        this.activity.playButton.setVisibility(View.GONE);
     }
 }

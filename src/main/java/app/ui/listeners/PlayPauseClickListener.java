@@ -20,7 +20,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         // cleared.
         if (videoPreviewActivity.videoView.isPlaying()) {
             videoPreviewActivity.videoView.pause();
-            videoPreviewActivity.playButton.setVisibility(0);
+            videoPreviewActivity.playButton.setVisibility(View.VISIBLE);
             videoPreviewActivity.playButton.setImageResource(R.drawable.ic_pause);
             videoPreviewActivity.currentPosition = videoPreviewActivity.videoView.getCurrentPosition();
         } else {
@@ -28,7 +28,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             // Seeks to the position saved on pause; after the reset below, a start not preceded by
             // this pause seeks to 0.
             videoPreviewActivity.videoView.seekTo(videoPreviewActivity.currentPosition);
-            videoPreviewActivity.playButton.setVisibility(0);
+            videoPreviewActivity.playButton.setVisibility(View.VISIBLE);
             videoPreviewActivity.playButton.setImageResource(R.drawable.ic_play);
             videoPreviewActivity.currentPosition = 0;
         }

@@ -28,7 +28,7 @@ public class ShareDownloadCallback implements FileDownloadTask.DownloadListener 
         intent.putExtra("android.intent.extra.SUBJECT", this.activity.template.getTitle());
         intent.putExtra("android.intent.extra.TITLE", this.activity.template.getTitle());
         intent.putExtra("android.intent.extra.STREAM", uri);
-        intent.addFlags(524288);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         VideoPreviewActivity videoPreviewActivity = this.activity;
         // Chooser title example: a template titled "Cat" gives "Share Cat with".
         StringBuilder chooserTitle = new StringBuilder("Share ");

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -32,7 +33,7 @@ public class SplashCountDownTimer extends CountDownTimer {
         // Cleared before the next screen is chosen.
         AppUtils.adLoaded = false;
         if (a_2.K() == 2) {
-            a_2.c = splashActivity.getSharedPreferences("AppPref", 0);
+            a_2.c = splashActivity.getSharedPreferences("AppPref", Context.MODE_PRIVATE);
             // A missing introScreenSplash2 key reads as "", so LangActivity is shown until that
             // key holds a value.
             if (a_2.c.getString("introScreenSplash2", "").isEmpty()) {

@@ -24,7 +24,7 @@ public final class VideoResponse2ShareClickListener implements View.OnClickListe
         // DownloadCompleteRunnable2 stores the saved file path in extraText; while it is blank
         // there is no file, so the user is told and nothing is shared.
         if (VideoResponseActivity2.isBlank(videoResponseActivity2.extraText)) {
-            Toast.makeText(videoResponseActivity2.selfActivity, "First download video to save...", 0).show();
+            Toast.makeText(videoResponseActivity2.selfActivity, "First download video to save...", Toast.LENGTH_SHORT).show();
             return;
         }
         File file = new File(videoResponseActivity2.extraText);
@@ -36,7 +36,7 @@ public final class VideoResponse2ShareClickListener implements View.OnClickListe
         intent.putExtra("android.intent.extra.SUBJECT", videoResponseActivity2.downloadNameView.getText().toString());
         intent.putExtra("android.intent.extra.TITLE", videoResponseActivity2.downloadNameView.getText().toString());
         intent.putExtra("android.intent.extra.STREAM", uri);
-        intent.addFlags(524288);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         videoResponseActivity2.startActivity(Intent.createChooser(intent, "Share video with"));
     }
 }

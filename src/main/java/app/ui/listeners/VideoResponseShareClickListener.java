@@ -24,7 +24,7 @@ public final class VideoResponseShareClickListener implements View.OnClickListen
         // DownloadCompleteRunnable stores the saved file path in videoName; while it is blank
         // there is no file, so the user is told and nothing is shared.
         if (VideoResponseActivity.isBlank(videoResponseActivity.videoName)) {
-            Toast.makeText(videoResponseActivity.selfActivity, "First download video to save...", 0).show();
+            Toast.makeText(videoResponseActivity.selfActivity, "First download video to save...", Toast.LENGTH_SHORT).show();
             return;
         }
         File file = new File(videoResponseActivity.videoName);
@@ -36,7 +36,7 @@ public final class VideoResponseShareClickListener implements View.OnClickListen
         intent.putExtra("android.intent.extra.SUBJECT", videoResponseActivity.downloadNameView.getText().toString());
         intent.putExtra("android.intent.extra.TITLE", videoResponseActivity.downloadNameView.getText().toString());
         intent.putExtra("android.intent.extra.STREAM", uri);
-        intent.addFlags(524288);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         videoResponseActivity.startActivity(Intent.createChooser(intent, "Share video with"));
     }
 }

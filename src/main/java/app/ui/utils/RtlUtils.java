@@ -5,6 +5,7 @@ import a.x.c.i_2;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.view.View;
 
 public final class RtlUtils {
 
@@ -22,7 +23,7 @@ public final class RtlUtils {
         i_2.b(resources, "ctx.resources");
         Configuration configuration = resources.getConfiguration();
         i_2.b(configuration, "ctx.resources.configuration");
-        if (configuration.getLayoutDirection() == 1) {
+        if (configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             return true;
         }
 

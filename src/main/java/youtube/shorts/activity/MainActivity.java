@@ -1,6 +1,7 @@
 package youtube.shorts.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -59,7 +60,7 @@ public class MainActivity extends BaseLanguageActivity{
     public void onBackPressed() {
         // Reads the launch counter from the "AppPref" file, pointing AppPrefs.preferences at that
         // file first so later AppPrefs calls use the same store.
-        int launchTime = (AppPrefs.preferences = MyApplication.getInstance().getSharedPreferences("AppPref", 0)).getInt("first_launch", 0);
+        int launchTime = (AppPrefs.preferences = MyApplication.getInstance().getSharedPreferences("AppPref", Context.MODE_PRIVATE)).getInt("first_launch", 0);
 
         // Every counter value divisible by 3 (0, 3, 6, ...) shows the rate dialog instead of the
         // exit flow. For example, a counter of 0 shows the dialog and stores 1, so the next back

@@ -120,7 +120,7 @@ public class SplashActivity extends j_2 {
         int liveVersion;
 
 
-        SharedPreferences sharedPreferences = AppPrefs.preferences = getSharedPreferences("AppPref", 0);
+        SharedPreferences sharedPreferences = AppPrefs.preferences = getSharedPreferences("AppPref", MODE_PRIVATE);
         liveVersion = sharedPreferences.getInt("LiveVersion", 0);
 
         if (verCode < liveVersion) {
@@ -177,7 +177,7 @@ public class SplashActivity extends j_2 {
             @Override
             public void onDataChange(e.c.d.p.c snapshot) {
                 // Each remote setting is kept in "AppPref" under its own key.
-                SharedPreferences.Editor editor = getSharedPreferences("AppPref", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("AppPref", MODE_PRIVATE).edit();
                 for (e.c.d.p.c child : snapshot.getChildren()) {
                     Object value = child.getValue();
                     if (value instanceof Boolean) {

@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -16,6 +17,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -244,7 +246,7 @@ public class VideoResponseActivity extends BaseLanguageActivity {
                     // From API 30 a MediaStore entry under Movies and the foder_name string is
                     // inserted, but its Uri is not kept; on every API the folder is made when
                     // missing and the bytes are written to folderPath below.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         ContentValues values = new ContentValues();
                         ContentResolver resolver = VideoResponseActivity.this.selfActivity.getContentResolver();
                         values.put("_display_name", this.fileName);
@@ -344,13 +346,13 @@ public class VideoResponseActivity extends BaseLanguageActivity {
     public void showProgressDialog(Context context) {
         try {
             this.progressDialog = new Dialog(context);
-            // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-            this.progressDialog.requestWindowFeature(1);
+            // Must be requested before setContentView.
+            this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Back cannot dismiss the dialog; only code can close it.
             this.progressDialog.setCancelable(false);
             this.progressDialog.setContentView(R.layout.progress_dialog);
             // Fully transparent window background.
-            this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.downloadBar = progressDialog.findViewById(R.id.pBar);
             this.progressText = progressDialog.findViewById(R.id.tView);
             this.headerView = progressDialog.findViewById(R.id.txt_progress_header);

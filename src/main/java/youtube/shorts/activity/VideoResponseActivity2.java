@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -16,6 +17,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -231,7 +233,7 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
                     this.fileName = File.separator + "Vid_" + new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime()) + ".mp4";
                     // From API 30 a MediaStore entry is inserted but its Uri is not kept; on every
                     // API the folder is made when missing and the bytes are written to folderPath.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         ContentValues values = new ContentValues();
                         ContentResolver resolver = VideoResponseActivity2.this.selfActivity.getContentResolver();
                         values.put("_display_name", this.fileName);
@@ -329,11 +331,11 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
     public void showProgressDialog(Context context) {
         try {
             this.progressDialog = new Dialog(context);
-            // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-            this.progressDialog.requestWindowFeature(1);
+            // Must be requested before setContentView.
+            this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.progressDialog.setCancelable(false);
             this.progressDialog.setContentView(R.layout.progress_dialog);
-            this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.downloadBar = progressDialog.findViewById(R.id.pBar);
             this.progressText = progressDialog.findViewById(R.id.tView);
             this.headerView = progressDialog.findViewById(R.id.txt_progress_header);

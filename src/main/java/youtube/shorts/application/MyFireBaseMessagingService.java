@@ -65,7 +65,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         }
 
         // API 26 and up require a channel. Creating one that already exists leaves it in place.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = "channel";
 
             NotificationChannel channel = new NotificationChannel(channelId, "channel_name", NotificationManager.IMPORTANCE_DEFAULT);

@@ -86,16 +86,15 @@ public class AutoDownloadService1 extends Service {
         l mBuilder = new l(this, NOTIFICATION_CHANNEL_ID);
 
         @SuppressLint("ResourceAsColor") int colorAccent = getResources().getColor(R.color.colorAccent);
-        mBuilder.e(2, true);
+        mBuilder.e(Notification.FLAG_ONGOING_EVENT, true);
         mBuilder.t.icon = R.drawable.ic_nofi_small;
         mBuilder.p = colorAccent;
         mBuilder.f(BitmapFactory.decodeResource(getBaseContext().getResources(), R.drawable.logo));
         mBuilder.c("Copy Share URL to Instant Download");
         mBuilder.d("Shorts Video Downloader - ON");
-        // minimum notification priority
-        mBuilder.j = -2;
-        mBuilder.e(16, false);
-        mBuilder.e(8, true);
+        mBuilder.j = Notification.PRIORITY_MIN;
+        mBuilder.e(Notification.FLAG_AUTO_CANCEL, false);
+        mBuilder.e(Notification.FLAG_ONLY_ALERT_ONCE, true);
         Intent notificationIntent = new Intent(this, SplashActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         mBuilder.g = PendingIntent.getActivity(this, 10, notificationIntent, 0);

@@ -1,5 +1,6 @@
 package a.a.a.a.t0.l.b1;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import common.data.local.store.settings.prefs.helper.AppPrefs;
@@ -21,7 +22,7 @@ public class a_2 {
 
     private static SharedPreferences prefs() {
         if (c == null) {
-            c = MyApplication.getInstance().getSharedPreferences("AppPref", 0);
+            c = MyApplication.getInstance().getSharedPreferences("AppPref", Context.MODE_PRIVATE);
         }
         return c;
     }

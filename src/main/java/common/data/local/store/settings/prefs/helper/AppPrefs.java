@@ -1,5 +1,6 @@
 package common.data.local.store.settings.prefs.helper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import j.v;
@@ -16,7 +17,7 @@ public class AppPrefs {
 
     private static SharedPreferences getPreferences() {
         if (preferences == null) {
-            preferences = MyApplication.getInstance().getSharedPreferences("AppPref", 0);
+            preferences = MyApplication.getInstance().getSharedPreferences("AppPref", Context.MODE_PRIVATE);
         }
         return preferences;
     }
