@@ -67,8 +67,8 @@ public class FileDownloadTask extends AsyncTask {
       URLConnection connection = urlObject.openConnection();
       connection.connect();
       // getting file length
-      int lenghtOfFile = connection.getContentLength();
-      Log.d("VIDEO_TAG", "Length of the file: " + lenghtOfFile);
+      int fileLength = connection.getContentLength();
+      Log.d("VIDEO_TAG", "Length of the file: " + fileLength);
       // input stream to read file - with 8k buffer
       input = new BufferedInputStream(urlObject.openStream());
       
@@ -92,8 +92,8 @@ public class FileDownloadTask extends AsyncTask {
         total += count;
         // publishing the progress....
         // After this onProgressUpdate will be called
-        if (lenghtOfFile > 0)
-          publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
+        if (fileLength > 0)
+          publishProgress(new String[]{"" + (int) ((total * 100) / fileLength)});
         
         // writing data to file
         output.write(data, 0, count);

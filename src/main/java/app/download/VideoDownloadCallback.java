@@ -59,16 +59,16 @@ public class VideoDownloadCallback implements VideoApiClient.Callback {
                     // Only status 1 goes on to pick a format; any other value shows the "No video
                     // found..." toast.
                     if (response.b.getStatus() == 1) {
-                        ApiResponse apiResponse2 = response.b;
+                        ApiResponse apiResponse = response.b;
                         Log.d("video_response_uri", "onResponse: https://ytshorts.savetube.me/napi?type=info&video_url=" + url);
-                        Log.d("video_response", "onResponse: " + new e.c.e.i_2().f(apiResponse2));
-                        Log.d("video_response_format", "onResponse: " + new e.c.e.i_2().f(apiResponse2.getData().getFormats()));
+                        Log.d("video_response", "onResponse: " + new e.c.e.i_2().f(apiResponse));
+                        Log.d("video_response_format", "onResponse: " + new e.c.e.i_2().f(apiResponse.getData().getFormats()));
 
                         // Stays empty if no format matches, and then nothing is downloaded.
                         String downloadLink = "";
                         // The first 720p or 480p ends the search; otherwise the last 360p or 240p
                         // seen is kept.
-                        for (Format format : apiResponse2.getData().getFormats()) {
+                        for (Format format : apiResponse.getData().getFormats()) {
                             // A format missing its extension or a codec is skipped.
                             if ("mp4".equals(format.getExtension()) &&
                                     format.getAudioCodec() != null && !format.getAudioCodec().equals("none") &&

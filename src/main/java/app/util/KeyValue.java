@@ -5,9 +5,9 @@ public class KeyValue {
     public String second;
 
     /**
-     * Only key and value are stored; email, error_msg and lastIndex are not kept.
+     * Only key and value are stored; extension, videoCodec and audioCodec are not kept.
      */
-    public KeyValue(String key, String email, String error_msg, String lastIndex,String value) {
+    public KeyValue(String key, String extension, String videoCodec, String audioCodec, String value) {
         this.first = key;
         this.second = value;
     }

@@ -6,11 +6,11 @@ public class RequestParams {
     public String third;
 
     /**
-     * Only pageId, query and type are kept; category is not stored.
+     * Only name, path and type are kept; category is not stored.
      */
-    public RequestParams(String pageId, String query, String type, String category) {
-        this.first=pageId;
-        this.second=query;
+    public RequestParams(String name, String path, String type, String category) {
+        this.first=name;
+        this.second=path;
         this.third=type;
     }
 }

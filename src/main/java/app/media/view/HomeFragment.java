@@ -212,14 +212,14 @@ public class HomeFragment extends m implements View.OnClickListener {
                         Context context = v();
                         // Built with the AppCompat theme and not cancelable, so the dismiss button
                         // is the only way out. Any exception is just logged and no dialog appears.
-                        d.b.c.g_2 dialog_vexation = null;
+                        d.b.c.g_2 noInternetDialog = null;
                         try {
-                            dialog_vexation = new d.b.c.g_2.a_2(context, R.style.Theme_AppCompat).a();
-                            dialog_vexation.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                            dialog_vexation.setCancelable(false);
-                            dialog_vexation.setTitle(context.getResources().getString(R.string.internet_connetion));
+                            noInternetDialog = new d.b.c.g_2.a_2(context, R.style.Theme_AppCompat).a();
+                            noInternetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                            noInternetDialog.setCancelable(false);
+                            noInternetDialog.setTitle(context.getResources().getString(R.string.internet_connetion));
                             String message = context.getResources().getString(R.string.no_internet_msg);
-                            AlertController controller = dialog_vexation.c;
+                            AlertController controller = noInternetDialog.c;
                             // The message is stored on the controller and, when its text view
                             // already exists, also set on that view.
                             controller.f = message;
@@ -227,9 +227,9 @@ public class HomeFragment extends m implements View.OnClickListener {
                             if (messageView != null) {
                                 messageView.setText(message);
                             }
-                            dialog_vexation.c.f(android.R.drawable.ic_dialog_alert);
-                            dialog_vexation.c.e(DialogInterface.BUTTON_POSITIVE, context.getResources().getString(R.string.dismiss), new DismissListener(), null, null);
-                            dialog_vexation.show();
+                            noInternetDialog.c.f(android.R.drawable.ic_dialog_alert);
+                            noInternetDialog.c.e(DialogInterface.BUTTON_POSITIVE, context.getResources().getString(R.string.dismiss), new DismissListener(), null, null);
+                            noInternetDialog.show();
                         } catch (Exception e) {
                             Log.d("", "Show Dialog: " + e.getMessage());
                         }
@@ -286,16 +286,16 @@ public class HomeFragment extends m implements View.OnClickListener {
      */
     public static void reportFailedUrl(HomeFragment fragment, String url) {
         fragment.urlEditText.setText("");
-        final long current_timestampm = System.currentTimeMillis();
+        final long currentTimestamp = System.currentTimeMillis();
         // English locale and UTC keep the stored text the same whatever the device language or
         // zone.
         SimpleDateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.ENGLISH);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String stoday = sdf.format(new Date(current_timestampm));
-        System.out.println(stoday);
+        String timestamp = sdf.format(new Date(currentTimestamp));
+        System.out.println(timestamp);
         FailUrl failUrl = new FailUrl();
         failUrl.setFail_url(url);
-        failUrl.setTimeStamp(stoday);
+        failUrl.setTimeStamp(timestamp);
         e.c.d.p.m failUrlList = fragment.databaseRef.b("failUrlData");
 
         // New child key: 8 characters of time followed by 12 random characters

@@ -22,7 +22,7 @@ public class ServiceToggleListener implements CompoundButton.OnCheckedChangeList
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Intent intent;
-        String ACTION = null;
+        String action = null;
         if (isChecked) {
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(host.v()).edit();
             editor.putInt("isService", 1);
@@ -30,15 +30,15 @@ public class ServiceToggleListener implements CompoundButton.OnCheckedChangeList
             // intent.
             editor.commit();
             intent = new Intent(host.v(), AutoDownloadService1.class);
-            ACTION = "ACTION_START_FOREGROUND_SERVICE";
+            action = "ACTION_START_FOREGROUND_SERVICE";
         } else {
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(host.v()).edit();
             editor.putInt("isService", 0);
             editor.commit();
             intent = new Intent(host.v(), AutoDownloadService1.class);
-            ACTION = "ACTION_STOP_FOREGROUND_SERVICE";
+            action = "ACTION_STOP_FOREGROUND_SERVICE";
         }
-        intent.setAction(ACTION);
+        intent.setAction(action);
         // Stopping is also sent through startService; the action string carries the request.
         host.v().startService(intent);
     }

@@ -37,11 +37,11 @@ import youtube.shorts.R;
 public class VideoPlayerHelper implements e.c.b.b.d1.k0.g_2.d_2, e.c.b.b.g1.e_2.c_2 {
     public s0 dashPlayer;
     public long playerPosition;
-    public final e.c.b.b.y0.a.a_2 downloadCache;
-    public final l.a_2 proxDataSource;
+    public final e.c.b.b.y0.a.a_2 adsLoader;
+    public final l.a_2 dataSourceFactory;
 
     public VideoPlayerHelper(Context context) {
-        downloadCache = new e.c.b.b.y0.a.a_2(context, Uri.parse(""));
+        adsLoader = new e.c.b.b.y0.a.a_2(context, Uri.parse(""));
         String appName = context.getString(R.string.app_name);
         String versionName = "?";
         try {
@@ -54,7 +54,7 @@ public class VideoPlayerHelper implements e.c.b.b.d1.k0.g_2.d_2, e.c.b.b.g1.e_2.
         // package is not found, versionName becomes "?".
         String userAgent = appName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") "
                 + "ExoPlayerLib/2.10.3";
-        proxDataSource = new s(context, userAgent);
+        dataSourceFactory = new s(context, userAgent);
     }
 
     /**
@@ -82,17 +82,16 @@ public class VideoPlayerHelper implements e.c.b.b.d1.k0.g_2.d_2, e.c.b.b.g1.e_2.
         }
         switch (type) {
             case 0:
-                return new DashMediaSource.Factory(proxDataSource).b(uri);
+                return new DashMediaSource.Factory(dataSourceFactory).b(uri);
             case 1:
-                return new SsMediaSource.Factory(proxDataSource).b(uri);
+                return new SsMediaSource.Factory(dataSourceFactory).b(uri);
             case 2:
-                return new HlsMediaSource.Factory(proxDataSource).b(uri);
+                return new HlsMediaSource.Factory(dataSourceFactory).b(uri);
             case 3:
-                l.a_2 dataSourceFactory = proxDataSource;
-                e.c.b.b.z0.e_2 e_2 = new e.c.b.b.z0.e_2();
+                e.c.b.b.z0.e_2 extractorsFactory = new e.c.b.b.z0.e_2();
                 v loadErrorHandlingPolicy = new v();
                 return new e.c.b.b.d1.b0(
-                        uri, dataSourceFactory, e_2, loadErrorHandlingPolicy, null,   1048576, null);
+                        uri, dataSourceFactory, extractorsFactory, loadErrorHandlingPolicy, null,   1048576, null);
             // Not reachable, since type is always set to 0 to 3 above.
             default:
                 throw new IllegalStateException("Unsupported type: " + type);
@@ -115,7 +114,7 @@ public class VideoPlayerHelper implements e.c.b.b.d1.k0.g_2.d_2, e.c.b.b.g1.e_2.
                 new e.c.b.b.v(context),
                 new e.c.b.b.f1.d_2(), new t());
 
-        downloadCache.n(dashPlayer);
+        adsLoader.n(dashPlayer);
 
         playerView.setPlayer(dashPlayer);
         playerView.setControllerVisibilityListener(new e.c.b.b.g1.e_2.c_2() {
@@ -127,7 +126,7 @@ public class VideoPlayerHelper implements e.c.b.b.d1.k0.g_2.d_2, e.c.b.b.g1.e_2.
             }
         });
         y videoSource=  buildMediaSource(Uri.parse(url));
-        e.c.b.b.d1.k0.g_2 adsMediaSource = new e.c.b.b.d1.k0.g_2(videoSource, this, downloadCache, playerView);
+        e.c.b.b.d1.k0.g_2 adsMediaSource = new e.c.b.b.d1.k0.g_2(videoSource, this, adsLoader, playerView);
 
         // The position argument is passed with n() before the source is attached, so playback
         // starts there.
@@ -215,7 +214,7 @@ public class VideoPlayerHelper implements e.c.b.b.d1.k0.g_2.d_2, e.c.b.b.g1.e_2.
                 new e.c.b.b.v(context),
                 trackSelector, new t());
 
-        downloadCache.n(dashPlayer);
+        adsLoader.n(dashPlayer);
 
         playerView.setPlayer(dashPlayer);
 
@@ -227,7 +226,7 @@ public class VideoPlayerHelper implements e.c.b.b.d1.k0.g_2.d_2, e.c.b.b.g1.e_2.
             }
         });
         y videoSource=  buildMediaSource(Uri.parse(url));
-        e.c.b.b.d1.k0.g_2 mediaSource = new e.c.b.b.d1.k0.g_2(videoSource, this, downloadCache, playerView);
+        e.c.b.b.d1.k0.g_2 mediaSource = new e.c.b.b.d1.k0.g_2(videoSource, this, adsLoader, playerView);
 
         dashPlayer.e(dashPlayer.n(), playerPosition);
         dashPlayer.u(mediaSource);

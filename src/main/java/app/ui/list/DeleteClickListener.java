@@ -16,10 +16,10 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final RequestParams video;
     public final int position;
 
-    public DeleteClickListener(VideoListAdapter adapter2, RequestParams video2, int position2) {
-        adapter = adapter2;
-        video = video2;
-        position = position2;
+    public DeleteClickListener(VideoListAdapter adapter, RequestParams video, int position) {
+        this.adapter = adapter;
+        this.video = video;
+        this.position = position;
     }
 
     @Override

@@ -16,10 +16,10 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final RequestParams video;
     public final int position;
 
-    public DeleteConfirmListener(VideoListAdapter adapter2, RequestParams video2, int position2) {
-        adapter = adapter2;
-        video = video2;
-        position = position2;
+    public DeleteConfirmListener(VideoListAdapter adapter, RequestParams video, int position) {
+        this.adapter = adapter;
+        this.video = video;
+        this.position = position;
     }
 
 

@@ -49,9 +49,9 @@ public class DownloadCompleteRunnable implements Runnable {
                 videoResponseActivity.videoLayout.setVisibility(View.VISIBLE);
                 videoResponseActivity.progressBar.setVisibility(View.GONE);
                 videoResponseActivity.shareLayout.setVisibility(View.VISIBLE);
-                // The share button refuses to share while videoName is blank, so it must be set
+                // The share button refuses to share while savedFilePath is blank, so it must be set
                 // here.
-                videoResponseActivity.videoName = filePath;
+                videoResponseActivity.savedFilePath = filePath;
                 VideoResponseActivity context = videoResponseActivity.selfActivity;
                 e.c.b.b.f1.d_2 trackSelector = new e.c.b.b.f1.d_2();
                 e.c.b.b.t loadControl = new e.c.b.b.t();

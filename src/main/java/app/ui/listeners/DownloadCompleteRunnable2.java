@@ -49,9 +49,9 @@ public class DownloadCompleteRunnable2 implements Runnable {
                 videoResponseActivity2.videoLayout.setVisibility(View.VISIBLE);
                 videoResponseActivity2.progressBar.setVisibility(View.GONE);
                 videoResponseActivity2.shareLayout.setVisibility(View.VISIBLE);
-                // The share button refuses to share while extraText is blank, so it must be set
+                // The share button refuses to share while savedFilePath is blank, so it must be set
                 // here.
-                videoResponseActivity2.extraText = filePath;
+                videoResponseActivity2.savedFilePath = filePath;
                 VideoResponseActivity2 context = videoResponseActivity2.selfActivity;
                 e.c.b.b.f1.d_2 trackSelector = new e.c.b.b.f1.d_2();
                 e.c.b.b.t loadControl = new e.c.b.b.t();

@@ -21,13 +21,13 @@ public final class VideoResponse2ShareClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         VideoResponseActivity2 videoResponseActivity2 = this.activity;
-        // DownloadCompleteRunnable2 stores the saved file path in extraText; while it is blank
+        // DownloadCompleteRunnable2 sets savedFilePath once the file is saved; while it is blank
         // there is no file, so the user is told and nothing is shared.
-        if (VideoResponseActivity2.isBlank(videoResponseActivity2.extraText)) {
+        if (VideoResponseActivity2.isBlank(videoResponseActivity2.savedFilePath)) {
             Toast.makeText(videoResponseActivity2.selfActivity, "First download video to save...", Toast.LENGTH_SHORT).show();
             return;
         }
-        File file = new File(videoResponseActivity2.extraText);
+        File file = new File(videoResponseActivity2.savedFilePath);
         // The authority must match the app's declared FileProvider, and the file must lie under
         // its configured paths, or getUriForFile throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(videoResponseActivity2.selfActivity, "youtube.shorts.provider", file);

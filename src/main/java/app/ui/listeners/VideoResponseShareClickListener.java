@@ -21,13 +21,13 @@ public final class VideoResponseShareClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         VideoResponseActivity videoResponseActivity = this.activity;
-        // DownloadCompleteRunnable stores the saved file path in videoName; while it is blank
+        // DownloadCompleteRunnable sets savedFilePath once the file is saved; while it is blank
         // there is no file, so the user is told and nothing is shared.
-        if (VideoResponseActivity.isBlank(videoResponseActivity.videoName)) {
+        if (VideoResponseActivity.isBlank(videoResponseActivity.savedFilePath)) {
             Toast.makeText(videoResponseActivity.selfActivity, "First download video to save...", Toast.LENGTH_SHORT).show();
             return;
         }
-        File file = new File(videoResponseActivity.videoName);
+        File file = new File(videoResponseActivity.savedFilePath);
         // The authority must match the app's declared FileProvider, and the file must lie under
         // its configured paths, or getUriForFile throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(videoResponseActivity.selfActivity, "youtube.shorts.provider", file);

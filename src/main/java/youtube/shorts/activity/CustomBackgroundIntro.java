@@ -31,95 +31,95 @@ public class CustomBackgroundIntro extends a_2 {
 
         from = getIntent().getStringExtra("from");
 
-        String str = getResources().getString(R.string.step1);
-        String str2 = getResources().getString(R.string.intro_str1);
-        int colorFrom = getResources().getColor(R.color.lightBlue);
+        String title1 = getResources().getString(R.string.step1);
+        String desc1 = getResources().getString(R.string.intro_str1);
+        int bgColor1 = getResources().getColor(R.color.lightBlue);
         m fragment = new d_2();
         // Every slide uses the same keys. A key changed here must be changed in all five bundles.
         Bundle args = new Bundle();
-        args.putString("title", str != null ? str.toString() : null);
+        args.putString("title", title1);
         args.putString("title_typeface", "fonts/SFProText-Regular.ttf");
         args.putInt("title_typeface_res", 0);
         args.putInt("title_color", 0);
-        args.putString("desc", str2 != null ? str2.toString() : null);
+        args.putString("desc", desc1);
         args.putString("desc_typeface", "fonts/SFProText-Regular.ttf");
         args.putInt("desc_typeface_res", 0);
         args.putInt("desc_color", 0);
         args.putInt("drawable", R.drawable.intro1);
-        args.putInt("bg_color", colorFrom);
+        args.putInt("bg_color", bgColor1);
         fragment.I0(args);
         z(fragment);
 
-        String str1 = getResources().getString(R.string.step2);
-        String str22 = getResources().getString(R.string.intro_str2);
-        int colorFrom2 = getResources().getColor(R.color.lightBlue);
+        String title2 = getResources().getString(R.string.step2);
+        String desc2 = getResources().getString(R.string.intro_str2);
+        int bgColor2 = getResources().getColor(R.color.lightBlue);
         m fragment2 = new d_2();
         Bundle args2 = new Bundle();
-        args2.putString("title", str1 != null ? str1.toString() : null);
+        args2.putString("title", title2);
         args2.putString("title_typeface", "fonts/SFProText-Regular.ttf");
         args2.putInt("title_typeface_res", 0);
         args2.putInt("title_color", 0);
-        args2.putString("desc", str22 != null ? str22.toString() : null);
+        args2.putString("desc", desc2);
         args2.putString("desc_typeface", "fonts/SFProText-Regular.ttf");
         args2.putInt("desc_typeface_res", 0);
         args2.putInt("desc_color", 0);
         args2.putInt("drawable", R.drawable.intro2);
-        args2.putInt("bg_color", colorFrom2);
+        args2.putInt("bg_color", bgColor2);
         fragment2.I0(args2);
         z(fragment2);
 
-        String str12 = getResources().getString(R.string.step3);
-        String str23 = getResources().getString(R.string.intro_str3);
-        int colorFrom22 = getResources().getColor(R.color.lightBlue);
+        String title3 = getResources().getString(R.string.step3);
+        String desc3 = getResources().getString(R.string.intro_str3);
+        int bgColor3 = getResources().getColor(R.color.lightBlue);
         m fragment3 = new d_2();
         Bundle args3 = new Bundle();
-        args3.putString("title", str12 != null ? str12.toString() : null);
+        args3.putString("title", title3);
         args3.putString("title_typeface", "fonts/SFProText-Regular.ttf");
         args3.putInt("title_typeface_res", 0);
         args3.putInt("title_color", 0);
-        args3.putString("desc", str23 != null ? str23.toString() : null);
+        args3.putString("desc", desc3);
         args3.putString("desc_typeface", "fonts/SFProText-Regular.ttf");
         args3.putInt("desc_typeface_res", 0);
         args3.putInt("desc_color", 0);
         args3.putInt("drawable", R.drawable.intro3);
-        args3.putInt("bg_color", colorFrom22);
+        args3.putInt("bg_color", bgColor3);
         fragment3.I0(args3);
         z(fragment3);
 
 
-        String str13 = getResources().getString(R.string.step4);
-        String str24 = getResources().getString(R.string.intro_str4);
-        int colorFrom23 = getResources().getColor(R.color.lightBlue);
+        String title4 = getResources().getString(R.string.step4);
+        String desc4 = getResources().getString(R.string.intro_str4);
+        int bgColor4 = getResources().getColor(R.color.lightBlue);
         m fragment4 = new d_2();
         Bundle args4 = new Bundle();
-        args4.putString("title", str13 != null ? str13.toString() : null);
+        args4.putString("title", title4);
         args4.putString("title_typeface", "fonts/SFProText-Regular.ttf");
         args4.putInt("title_typeface_res", 0);
         args4.putInt("title_color", 0);
-        args4.putString("desc", str24 != null ? str24.toString() : null);
+        args4.putString("desc", desc4);
         args4.putString("desc_typeface", "fonts/SFProText-Regular.ttf");
         args4.putInt("desc_typeface_res", 0);
         args4.putInt("desc_color", 0);
         args4.putInt("drawable", R.drawable.intro4);
-        args4.putInt("bg_color", colorFrom23);
+        args4.putInt("bg_color", bgColor4);
         fragment4.I0(args4);
         z(fragment4);
 
-        String str14 = getResources().getString(R.string.step5);
-        String str25 = getResources().getString(R.string.intro_str5);
-        int colorFrom24 = getResources().getColor(R.color.lightBlue);
+        String title5 = getResources().getString(R.string.step5);
+        String desc5 = getResources().getString(R.string.intro_str5);
+        int bgColor5 = getResources().getColor(R.color.lightBlue);
         m fragment5 = new d_2();
         Bundle args5 = new Bundle();
-        args5.putString("title", str14 != null ? str14.toString() : null);
+        args5.putString("title", title5);
         args5.putString("title_typeface", "fonts/SFProText-Regular.ttf");
         args5.putInt("title_typeface_res", 0);
         args5.putInt("title_color", 0);
-        args5.putString("desc", str25 != null ? str25.toString() : null);
+        args5.putString("desc", desc5);
         args5.putString("desc_typeface", "fonts/SFProText-Regular.ttf");
         args5.putInt("desc_typeface_res", 0);
         args5.putInt("desc_color", 0);
         args5.putInt("drawable", R.drawable.intro5);
-        args5.putInt("bg_color", colorFrom24);
+        args5.putInt("bg_color", bgColor5);
         fragment5.I0(args5);
         z(fragment5);
     }
@@ -154,8 +154,8 @@ public class CustomBackgroundIntro extends a_2 {
                 editor.apply();
 
                 // The trailing separator has no effect on the resulting File path.
-                String valueOf = AppUtils.getVideoFolderPath(getApplicationContext()) + File.separator;
-                File file = new File(valueOf);
+                String folderPath = AppUtils.getVideoFolderPath(getApplicationContext()) + File.separator;
+                File file = new File(folderPath);
                 // mkdir creates only the last folder level. If the parent is missing, it returns
                 // false and nothing is created.
                 if (!file.exists()) {

@@ -74,9 +74,9 @@ public class LangActivity extends BaseLanguageActivity {
         arrayList.add(new StringPair("Uzbek", "uz"));
 
 
-        LangActivityHolder ratingDialogListener = new LangActivityHolder(this);
+        LangActivityHolder languageSelectListener = new LangActivityHolder(this);
 
-        adapter = new LanguageAdapter(arrayList, ratingDialogListener);
+        adapter = new LanguageAdapter(arrayList, languageSelectListener);
 
         recyclerView.setAdapter(adapter);
 

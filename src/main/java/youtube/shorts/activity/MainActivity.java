@@ -60,12 +60,12 @@ public class MainActivity extends BaseLanguageActivity{
     public void onBackPressed() {
         // Reads the launch counter from the "AppPref" file, pointing AppPrefs.preferences at that
         // file first so later AppPrefs calls use the same store.
-        int launchTime = (AppPrefs.preferences = MyApplication.getInstance().getSharedPreferences("AppPref", Context.MODE_PRIVATE)).getInt("first_launch", 0);
+        int launchCount = (AppPrefs.preferences = MyApplication.getInstance().getSharedPreferences("AppPref", Context.MODE_PRIVATE)).getInt("first_launch", 0);
 
         // Every counter value divisible by 3 (0, 3, 6, ...) shows the rate dialog instead of the
         // exit flow. For example, a counter of 0 shows the dialog and stores 1, so the next back
         // press takes the double-press path.
-        if (launchTime % 3 == 0) {
+        if (launchCount % 3 == 0) {
             try {
                 Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -85,14 +85,14 @@ public class MainActivity extends BaseLanguageActivity{
             }
             // The counter still advances if building the dialog threw, so a broken dialog is not
             // retried on every back press.
-            AppPrefs.setLaunchCount(launchTime + 1);
+            AppPrefs.setLaunchCount(launchCount + 1);
 
 
         } else {
             // A second press within the 2-second window advances the counter and closes the whole
             // task, not just this screen.
             if (backPressedOnce) {
-                AppPrefs.setLaunchCount(launchTime + 1);
+                AppPrefs.setLaunchCount(launchCount + 1);
                 this.finishAffinity();
                 return;
             }

@@ -39,7 +39,7 @@ import youtube.shorts.R;
  * goes on to the version check.
  */
 public class SplashActivity extends j_2 {
-    public f_2 remoteConfig;
+    public f_2 databaseRef;
     public long launchTime = 0;
 
     @Override
@@ -49,7 +49,7 @@ public class SplashActivity extends j_2 {
         // them when focus changes.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE);
         setContentView(R.layout.activity_splash);
-        remoteConfig = h_2.a().b();
+        databaseRef = h_2.a().b();
 
 
 
@@ -173,7 +173,7 @@ public class SplashActivity extends j_2 {
      */
     public final void loadData() {
         try {
-        remoteConfig.b("data").a(new o() {
+        databaseRef.b("data").a(new o() {
             @Override
             public void onDataChange(e.c.d.p.c snapshot) {
                 // Each remote setting is kept in "AppPref" under its own key.

@@ -31,7 +31,7 @@ import youtube.shorts.R;
  * Plays one template's video in a loop, sized from the template's width and height.
  */
 public class VideoPreviewActivity extends j_2{
-    public String templateId;
+    public String templateJson;
     public Template template;
     public ConstraintLayout headerLayout;
     public RelativeLayout progressLayout, containerLayout;
@@ -54,8 +54,8 @@ public class VideoPreviewActivity extends j_2{
 
         // The "template" extra holds a string form of a Template, turned back into the object
         // here.
-        templateId = getIntent().getStringExtra("template");
-        template = new i_2().b(templateId, Template.class);
+        templateJson = getIntent().getStringExtra("template");
+        template = new i_2().b(templateJson, Template.class);
         nameText.setText(template.getTitle());
         findViewById(R.id.back).setOnClickListener(new VideoPreviewBackClickListener(this));
 

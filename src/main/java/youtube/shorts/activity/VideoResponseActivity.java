@@ -78,7 +78,7 @@ public class VideoResponseActivity extends BaseLanguageActivity {
     public x player;
     public ProgressBar progressBar;
     public LinearLayout shareLayout;
-    public String downloadUrl, videoName;
+    public String downloadUrl, savedFilePath;
     public ProgressBar downloadBar;
     public TextView progressText, headerView;
     public Dialog progressDialog;
@@ -234,7 +234,7 @@ public class VideoResponseActivity extends BaseLanguageActivity {
                     URLConnection connection = url.openConnection();
                     connection.connect();
                     // -1 when the server sends no length.
-                    int lenghtOfFile = connection.getContentLength();
+                    int fileLength = connection.getContentLength();
                     connection.getInputStream().close();
                     input = new BufferedInputStream(url.openStream());
 
@@ -269,8 +269,8 @@ public class VideoResponseActivity extends BaseLanguageActivity {
                         total += count;
                         // Percent of the content length, e.g. 512000 of 1024000 bytes gives 50;
                         // without a known length (-1 or 0) no progress is published.
-                        if (lenghtOfFile > 0)
-                            publishProgress(new Integer[]{(int) ((100 * total) / lenghtOfFile)});
+                        if (fileLength > 0)
+                            publishProgress(new Integer[]{(int) ((100 * total) / fileLength)});
                         output.write(data, 0, count);
                     }
 
@@ -360,8 +360,8 @@ public class VideoResponseActivity extends BaseLanguageActivity {
             View nativeAdView = progressDialog.getLayoutInflater().inflate(R.layout.ad_unified, null);
             AppUtils.loadNativeAd(selfActivity, adPlaceholder, (NativeAdView) nativeAdView);
 
-        } catch (Exception Ex) {
-            Ex.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -66,7 +66,7 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
 
     public String responseJson,thumbUrl;
     public ArrayList<Details> formats = new ArrayList<>();
-    public String extraText,videoName;
+    public String savedFilePath,videoName;
     public ImageView thumbView;
     public RecyclerView formatList;
     public SecondFormatAdapter formatAdapter;
@@ -222,7 +222,7 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
                     // connection opened by openStream.
                     URLConnection connection = url.openConnection();
                     connection.connect();
-                    int lenghtOfFile = connection.getContentLength();
+                    int fileLength = connection.getContentLength();
                     connection.getInputStream().close();
                     input = new BufferedInputStream(url.openStream());
 
@@ -256,8 +256,8 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
                         total += count;
                         // E.g. 256000 of 1024000 bytes gives 25; without a known length (-1 or 0)
                         // no progress is published.
-                        if (lenghtOfFile > 0)
-                            publishProgress(new Integer[]{(int) ((100 * total) / lenghtOfFile)});
+                        if (fileLength > 0)
+                            publishProgress(new Integer[]{(int) ((100 * total) / fileLength)});
                         output.write(data, 0, count);
                     }
 
@@ -343,8 +343,8 @@ public class VideoResponseActivity2 extends BaseLanguageActivity {
             View nativeAdView = progressDialog.getLayoutInflater().inflate(R.layout.ad_unified, null);
             AppUtils.loadNativeAd(selfActivity, adPlaceholder, (NativeAdView) nativeAdView);
 
-        } catch (Exception Ex) {
-            Ex.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -239,8 +239,8 @@ public class VideoViewSlider extends BaseLanguageActivity {
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menuu) {
-        menu = menuu;
+    public boolean onCreateOptionsMenu(Menu optionsMenu) {
+        menu = optionsMenu;
         getMenuInflater().inflate(R.menu.document, menu);
         MenuItem item = menu.findItem(R.id.share);
         item.setVisible(true);
@@ -312,18 +312,18 @@ public class VideoViewSlider extends BaseLanguageActivity {
             case R.id.share:
                 try {
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-                    String getPath = AppUtils.getVideoFolderPath(this);
+                    String folderPath = AppUtils.getVideoFolderPath(this);
                     // Shares the file named by the current page's fileName from the video folder.
                     // The chooser opens only if that file exists.
-                    final File imageToSave = new File(getPath + "/" + fileName);
+                    final File videoFile = new File(folderPath + "/" + fileName);
 
                     // The authority string must match the FileProvider authority declared for the
                     // app.
-                    Uri screenshotUri = FileProvider.getUriForFile(context,"youtube.shorts.provider", imageToSave);
-                    Log.d("TAG", "share: " + imageToSave.getAbsolutePath());
-                    if (imageToSave.exists()) {
+                    Uri videoUri = FileProvider.getUriForFile(context,"youtube.shorts.provider", videoFile);
+                    Log.d("TAG", "share: " + videoFile.getAbsolutePath());
+                    if (videoFile.exists()) {
                         sharingIntent.setType("*/*");
-                        sharingIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+                        sharingIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
                         // Without this grant the receiving app cannot read the content URI.
                         sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(Intent.createChooser(sharingIntent, "Share Via"));

@@ -162,8 +162,8 @@ public class AutoDownloadService1 extends Service {
 
                 // Clips are handled only while the "isService" preference equals 1. The default of
                 // 0 means off.
-                boolean isApplicationRunningInForeground = PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance()).getInt("isService", defaultFlag) == 1;
-                if (isApplicationRunningInForeground) {
+                boolean serviceEnabled = PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance()).getInt("isService", defaultFlag) == 1;
+                if (serviceEnabled) {
 
                     ClipboardManager autoClipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData primaryClip = autoClipboardManager.getPrimaryClip();
