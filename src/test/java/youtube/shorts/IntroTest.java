@@ -38,7 +38,7 @@ import app.ui.utils.TypefaceCache;
 import app.ui.utils.TypefaceContainer;
 import d.n.b.m;
 import k.a.a.a.d_2;
-import youtube.github.paolorotolo.appintro.ProportionalImageView;
+import com.github.paolorotolo.appintro.ProportionalImageView;
 import youtube.shorts.activity.CustomBackgroundIntro;
 import youtube.shorts.activity.MainActivity;
 

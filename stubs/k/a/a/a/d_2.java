@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.ui.utils.TypefaceContainer;
 import d.n.b.m;
-import youtube.github.paolorotolo.appintro.ProportionalImageView;
+import com.github.paolorotolo.appintro.ProportionalImageView;
 
 public class d_2 extends m {
     @Override

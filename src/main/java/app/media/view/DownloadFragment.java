@@ -26,8 +26,8 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 import youtube.shorts.R;
-import youtube.universalvideoview.UniversalMediaController;
-import youtube.universalvideoview.UniversalVideoView;
+import com.universalvideoview.UniversalMediaController;
+import com.universalvideoview.UniversalVideoView;
 
 /**
  * Lists the files in the app's video folder in a two-column grid, newest first. The static lists

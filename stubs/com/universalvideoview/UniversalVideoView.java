@@ -1,5 +1,5 @@
 // Stand-in for the third-party video view: the framework VideoView; f() pauses, k() resumes.
-package youtube.universalvideoview;
+package com.universalvideoview;
 
 import android.content.Context;
 import android.util.AttributeSet;

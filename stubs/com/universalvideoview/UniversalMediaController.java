@@ -1,5 +1,5 @@
 // Stand-in for the third-party video controller: a plain frame holding whatever the layout puts in it.
-package youtube.universalvideoview;
+package com.universalvideoview;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,4 +1,4 @@
-package youtube.github.paolorotolo.appintro;
+package com.github.paolorotolo.appintro;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
