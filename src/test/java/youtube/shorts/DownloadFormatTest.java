@@ -130,7 +130,7 @@ public class DownloadFormatTest {
         }
     }
 
-    // Job 8: a format tapped on the formats screen is saved as Vid_<time>.mp4, played and shared.
+    // A format tapped on the formats screen is saved as Vid_<time>.mp4, played and shared.
     @Test
     public void tappedFormatIsSavedPlayedAndShared() throws Exception {
         downloadAndShare(formats(true, VideoResponseActivity.class));

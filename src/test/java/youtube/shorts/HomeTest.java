@@ -106,7 +106,7 @@ public class HomeTest {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
-    // Job 5: the paste card puts the copied text into the link field; with nothing copied it says so.
+    // The paste card puts the copied text into the link field; with nothing copied it says so.
     @Test
     public void pasteCardPastesClipboardText() {
         open(true, true, true);
@@ -132,7 +132,7 @@ public class HomeTest {
         assertEquals("", url.getText().toString());
     }
 
-    // Job 6: a link is looked up on the info site and its mp4 formats with audio and video are shown.
+    // A link is looked up on the info site and its mp4 formats with audio and video are shown.
     @Test
     public void downloadCardOpensFormatsOfLink() {
         open(true, true, true);
@@ -177,7 +177,7 @@ public class HomeTest {
         assertTrue(shadowOf(main).peekNextStartedActivity() == null);
     }
 
-    // Job 7: when the info site fails, the download page's "Video + Audio" options are shown.
+    // When the info site fails, the download page's "Video + Audio" options are shown.
     @Test
     public void fallbackPageOpensSecondFormats() {
         open(false, true, true);

@@ -82,7 +82,7 @@ public class MainScreenTest {
         assertNotNull(shown.findViewById(id));
     }
 
-    // Job 4: the bottom bar switches the pages and highlights the tapped icon.
+    // The bottom bar switches the pages and highlights the tapped icon.
     @Test
     public void bottomBarSwitchesPagesAndHighlightsIcon() {
         assertPage(R.id.cv_paste);
