@@ -57,10 +57,6 @@ public class AppUtils {
         };
 
         try {
-            // keeps the checked RemoteException catch valid
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.m2(new h80(nativeAdListener));
         } catch (RemoteException exception) {
             g1.j("Failed to add google native ad listener", exception);
@@ -74,9 +70,6 @@ public class AppUtils {
         };
 
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.A3(new bp(adListener));
         } catch (RemoteException exception) {
             g1.j("Failed to set AdListener.", exception);
@@ -84,9 +77,6 @@ public class AppUtils {
 
         e.c.b.c.a.e_2 adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // If building fails, a fallback loader is used so the request below still runs.
             adLoader = new e.c.b.c.a.e_2(context, adLoaderBuilder.l(), jp.a);
         } catch (RemoteException exception) {
