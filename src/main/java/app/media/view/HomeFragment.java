@@ -200,10 +200,10 @@ public class HomeFragment extends m implements View.OnClickListener {
                         // closed again
                         if (proxyHost == null || proxyHost.isEmpty() ) {
                             // First attempt
-                            String formatCaption = "napi?type=info&video_url=" + utubeUrl;
+                            String infoQuery = "napi?type=info&video_url=" + utubeUrl;
                             // The link is appended to the query as typed, and the same string is
                             // given to the callback.
-                            requestHelper.callApi("https://ytshorts.savetube.me/", formatCaption,
+                            requestHelper.callApi("https://ytshorts.savetube.me/", infoQuery,
                                     new VideoInfoCallback(HomeFragment.this, utubeUrl));
                         } else {
                             progressDialog.dismiss();

@@ -48,7 +48,7 @@ public final class FragmentListAdapter extends g0 {
     public m f(int position) {
         // An empty list gives null. Otherwise the tracked instance for that position comes first,
         // then the list entry.
-        return !this.fragments.isEmpty() ? (m) (this.cachedFragments.get(position) != null ? this.cachedFragments.get(position) : (m) this.fragments.get(position)) : null;
+        return !this.fragments.isEmpty() ? (this.cachedFragments.get(position) != null ? this.cachedFragments.get(position) : this.fragments.get(position)) : null;
     }
 
     public final List<m> fragments;

@@ -13,8 +13,7 @@ public final class SlowScroller extends Scroller {
 
     @Override
     public void startScroll(int startX, int startY, int dx, int dy, int duration) {
-        double baseDuration = (double) duration;
-        super.startScroll(startX, startY, dx, dy, (int) (this.durationFactor * baseDuration));
+        super.startScroll(startX, startY, dx, dy, (int) (this.durationFactor * duration));
     }
 
     public SlowScroller(Context context, Interpolator interpolator) {
