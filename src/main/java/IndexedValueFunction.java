@@ -1,5 +1,3 @@
-package unnamed;
-
 import a.a.a.a.t0.b.g0;
 import a.x.b.a_2;
 import a.x.c.j_2;
